@@ -1,0 +1,22 @@
+package com.norvaren.breedapp.adapter;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class VideoItemClickClosure extends AroundClosure {
+
+    public VideoItemClickClosure(Object[] objects) {
+        super(objects);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // State order must match the array built in onClick (listener, view, join point). Args is
+        // ignored, and null is returned.
+        Object[] state = this.state;
+        VideoItemClickListener.applyItemClick((VideoItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package com.norvaren.breedapp.ui.activity;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.AddressListBean;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.EmptyViewUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+import java.util.List;
+
+/**
+ * Handles one page of addresses. firstPage 1 means replace, and 2, set by load-more, means append.
+ */
+class AddressListCallback extends ProgressCallback<List<AddressListBean>> {
+
+                        final  AddressListActivity activity;
+
+                        AddressListCallback( AddressListActivity activity, LoadingView loadingView) {
+                            super(loadingView);
+                            this.activity = activity;
+                        }
+
+                        @Override
+                        public void a(c_2<List<AddressListBean>> call, HttpError error) {
+                            // If refreshLayout is null, the method returns before any UI call, so
+                            // neither the toast nor any layout call happens.
+                            if (this.activity.refreshLayout == null) return;
+                            this.activity.refreshLayout.c();
+                            this.activity.refreshLayout.a();
+                            ToastUtils.showToast(this.activity.activity, error.a);
+                        }
+
+                        @Override
+                        public void a(c_2<List<AddressListBean>> call, List<AddressListBean> data) {
+                            if (this.activity.refreshLayout == null) return;
+                            // A non-empty first page replaces the addresses, and later pages are
+                            // appended.
+                            if (data.size() > 0) {
+                                if (this.activity.firstPage == 1) {
+                                    this.activity.addressList.clear();
+                                }
+                                this.activity.addressList.addAll(data);
+                            } else {
+                                // An empty first page shows the empty view. The firstPage == 2
+                                // branch handles an empty appended page.
+                                if (this.activity.firstPage == 1) {
+                                    this.activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(this.activity.activity, this.activity.recyclerView));
+                                }
+                                if (this.activity.firstPage == 2) {
+                                    this.activity.refreshLayout.b();
+                                }
+                            }
+                            // Unlike the other list callbacks, c() is called here after the list
+                            // has been updated rather than before.
+                            this.activity.refreshLayout.c();
+                            this.activity.adapter.notifyDataSetChanged();
+                        }
+
+                    }

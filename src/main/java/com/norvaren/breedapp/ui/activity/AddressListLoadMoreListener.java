@@ -1,0 +1,25 @@
+package com.norvaren.breedapp.ui.activity;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b_2;
+
+class AddressListLoadMoreListener implements b_2 {
+
+                        final  AddressListActivity activity;
+
+                        AddressListLoadMoreListener( AddressListActivity activity) {
+                            this.activity = activity;
+                        }
+
+                        @Override
+                        public void b(@NonNull j refreshLayout) {
+                            // firstPage 2 marks an append. AddressListCallback then keeps the
+                            // current addresses and, on an empty page, takes its firstPage == 2
+                            // branch.
+                            this.activity.firstPage = 2;
+                            this.activity.currentPage++;
+                            this.activity.loadAddresses();
+                        }
+                    }

@@ -1,0 +1,44 @@
+package com.norvaren.breedapp.ui.activity;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.httpconfig.AppConfig;
+import com.norvaren.breedapp.httpconfig.BaseJson;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.manager.EventBusHelper;
+import com.norvaren.breedapp.utils.DialogUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+/**
+ * On statusOk, it shows the message, posts "editSuccess" and closes. On statusRelogin, it shows
+ * dialog type 3. This class ignores any other status.
+ */
+class AddressSaveCallback extends ProgressCallback<BaseJson> {
+    final AddAddressActivity activity;
+
+    AddressSaveCallback(AddAddressActivity activity, LoadingView loadingView) {
+        super(loadingView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(c_2<BaseJson> call, HttpError error) {
+        // On failure, the activity stays open so the entries can be resent.
+        ToastUtils.showToast(activity.activity, error.getMessage());
+    }
+
+    @Override
+    public void onSuccess(c_2<BaseJson> call, BaseJson baseJson) {
+        if (baseJson.getStatus() == AppConfig.statusOk) {
+            ToastUtils.showToast(activity.activity, baseJson.getMessage());
+            // The event string differs from AddAddressCallback's "addSuccess", so subscribers can
+            // tell an edit from an add.
+            EventBusHelper.post("editSuccess");
+            activity.finish();
+        } else if (baseJson.getStatus() == AppConfig.statusRelogin) {
+            DialogUtils.showDialog(activity.activity,
+                    3, baseJson.getMessage());
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.norvaren.breedapp.ui.activity;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.AnnouncementBean;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.HtmlUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+
+import java.util.List;
+
+/**
+ * Shows the system text of the first item in the details screen. Title and time are hidden because
+ * this content fills neither.
+ */
+class AnnouncementDetailsCallback extends ProgressCallback<List<AnnouncementBean>> {
+    final InformationDetailsActivity activity;
+
+    AnnouncementDetailsCallback(InformationDetailsActivity informationDetailsActivity, LoadingView loadingView) {
+        super(loadingView);
+        this.activity = informationDetailsActivity;
+    }
+
+    @Override
+    public void onSuccess(com.xcheng.retrofit.c_2<List<AnnouncementBean>> apiCall, List<AnnouncementBean> list) {
+        if (list.size() > 0) {
+            this.activity.tvTitle.setVisibility(8);
+            this.activity.tvTime.setVisibility(8);
+            this.activity.web.loadDataWithBaseURL("file://", HtmlUtils.formatHtml(list.get(0).getSystem(), 15), "text/html", "utf-8", "about:blank");
+        }
+    }
+
+    @Override
+    public void onError(com.xcheng.retrofit.c_2<List<AnnouncementBean>> apiCall, HttpError httpError) {
+        // Only a toast. The screen keeps its current content.
+        ToastUtils.showToast(this.activity.activity, httpError.a);
+    }
+}

@@ -1,0 +1,20 @@
+package com.norvaren.breedapp.ui.activity;
+
+import android.support.annotation.NonNull;
+
+class AnnouncementLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
+    final AnnouncementListActivity activity;
+
+    AnnouncementLoadMoreListener(AnnouncementListActivity announcementListActivity) {
+        this.activity = announcementListActivity;
+    }
+
+    @Override
+    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+        // pageSize 2 marks a load-more for AnnouncementListCallback. The page index advances and
+        // results are appended.
+        this.activity.pageSize = 2;
+        this.activity.pageIndex = this.activity.pageIndex + 1;
+        this.activity.loadAnnouncements();
+    }
+}

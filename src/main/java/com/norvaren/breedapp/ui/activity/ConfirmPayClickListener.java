@@ -1,0 +1,24 @@
+package com.norvaren.breedapp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife's debouncing listener drops extra clicks in the same frame. The click is handed to
+ * ConfirmPayActivity.onViewClicked.
+ */
+class ConfirmPayClickListener extends DebouncingOnClickListener {
+    final com.norvaren.breedapp.ui.activity.ConfirmPayActivity_ViewBinding binding; final com.norvaren.breedapp.ui.activity.ConfirmPayActivity activity;
+
+    ConfirmPayClickListener(com.norvaren.breedapp.ui.activity.ConfirmPayActivity_ViewBinding binding, com.norvaren.breedapp.ui.activity.ConfirmPayActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

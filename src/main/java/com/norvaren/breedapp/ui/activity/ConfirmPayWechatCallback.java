@@ -1,0 +1,40 @@
+package com.norvaren.breedapp.ui.activity;
+
+import com.norvaren.breedapp.MyApplication;
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.ConfirmPayBean1;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.pay.WechatPayUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+
+import java.util.List;
+
+/**
+ * Starts WeChat pay with the signed fields of the first item. An empty list does nothing.
+ */
+class ConfirmPayWechatCallback extends ProgressCallback<List<ConfirmPayBean1>> {
+    final ConfirmPayActivity activity;
+
+    ConfirmPayWechatCallback(ConfirmPayActivity confirmPayActivity, LoadingView loadingView) {
+        super(loadingView);
+        this.activity = confirmPayActivity;
+    }
+
+    @Override
+    public void onSuccess(com.xcheng.retrofit.c_2<List<ConfirmPayBean1>> apiCall, List<ConfirmPayBean1> list) {
+        if (list.size() > 0) {
+            ConfirmPayBean1 confirmPayBean1 = list.get(0);
+            // This runs before the pay call, so it is set however the payment ends.
+            MyApplication.setScreenWidth(1);
+            // The argument order must match WechatPayUtils.pay. Every value is passed on unchanged
+            // from the response.
+            WechatPayUtils.pay(this.activity.activity, confirmPayBean1.getAppid(), confirmPayBean1.getPartnerid(), confirmPayBean1.getPrepayid(), confirmPayBean1.getNoncestr(), confirmPayBean1.getTimestamp(), confirmPayBean1.getPackageX(), confirmPayBean1.getSign());
+        }
+    }
+
+    @Override
+    public void onError(com.xcheng.retrofit.c_2<List<ConfirmPayBean1>> apiCall, HttpError httpError) {
+        ToastUtils.showToast(this.activity.activity, httpError.a);
+    }
+}

@@ -1,0 +1,59 @@
+package com.norvaren.breedapp.ui.activity;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.ExpertServiceBean;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.EmptyViewUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+import java.util.List;
+
+/**
+ * Applies one page of experts to the shared list. firstPage 1 means refresh, and 2 means load
+ * more.
+ */
+class ExpertServicesCallback extends ProgressCallback<List<ExpertServiceBean>> {
+    final ExpertServicesActivity activity;
+
+    ExpertServicesCallback(ExpertServicesActivity activity, LoadingView loadingView) {
+        super(loadingView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(c_2<List<ExpertServiceBean>> call, List<ExpertServiceBean> data) {
+        // Stops when the views are unbound, since the reply can come after the screen closes.
+        if (activity.refreshLayout == null) {
+            return;
+        }
+        activity.refreshLayout.c();
+        // A non-empty first page replaces the list, while later pages are appended.
+        if (data.size() > 0) {
+            if (activity.firstPage == 1) {
+                activity.expertServices.clear();
+            }
+            activity.expertServices.addAll(data);
+        } else {
+
+            // An empty reply shows the empty view only for a refresh.
+            if (activity.firstPage == 1) {
+                activity.refreshLayout.f(false);
+                activity.expertAdapter.setEmptyView(EmptyViewUtils.create(activity.activity, activity.recyclerView));
+            }
+            if (activity.firstPage == 2) {
+                activity.refreshLayout.b();
+            }
+        }
+        activity.expertAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onFailure(c_2<List<ExpertServiceBean>> call, HttpError error) {
+        if (activity.refreshLayout == null) return;
+        activity.refreshLayout.c();
+        activity.refreshLayout.a();
+        ToastUtils.showToast(activity.activity, error.a);
+    }
+}

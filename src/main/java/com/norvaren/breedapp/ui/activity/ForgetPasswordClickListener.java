@@ -1,0 +1,24 @@
+package com.norvaren.breedapp.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced clicks to ForgetPasswordActivity.onClick; the binding is held but not read
+ * here.
+ */
+class ForgetPasswordClickListener extends DebouncingOnClickListener {
+    final ForgetPasswordActivity_ViewBinding binding;
+    final ForgetPasswordActivity activity;
+
+    ForgetPasswordClickListener(ForgetPasswordActivity_ViewBinding binding, ForgetPasswordActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.norvaren.breedapp.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Invoked when the click advice proceeds. state holds the listener, the view and the join point,
+ * in that order.
+ */
+public class ImageRemoveClosure extends AroundClosure {
+    public ImageRemoveClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        EvaluateImageRemoveListener.removeImage((EvaluateImageRemoveListener) state[0],
+                (View) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.norvaren.breedapp.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the listener, view and join point so the around-click advice can run decreaseCount when
+ * it proceeds.
+ */
+public class MinusClickClosure extends AroundClosure {
+    public MinusClickClosure(Object[] array) {
+        super(array);
+    }
+
+    @Override
+    public Object run(Object[] array) {
+        Object[] state = this.state;
+        // The state order must match the array built in MinusButtonClickListener.onClick.
+        MinusButtonClickListener.decreaseCount((MinusButtonClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,32 @@
+package com.norvaren.breedapp.ui.activity;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.httpconfig.BaseJson;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+/**
+ * Result of a password change request. Both outcomes only show a toast, with the server message or
+ * the error message, and neither closes the screen.
+ */
+class ModifyPasswordCallback2 extends ProgressCallback<BaseJson> {
+
+    final ModifyPasswordActivity activity;
+
+    ModifyPasswordCallback2(ModifyPasswordActivity activity, LoadingView loadingView) {
+        super(loadingView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(c_2<BaseJson> call, BaseJson response) {
+        ToastUtils.showToast(activity.activity, response.getMessage());
+    }
+
+    @Override
+    public void onFailure(c_2<BaseJson> call, HttpError error) {
+        ToastUtils.showToast(activity.activity, error.getMessage());
+    }
+}

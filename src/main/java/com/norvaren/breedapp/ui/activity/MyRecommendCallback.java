@@ -1,0 +1,41 @@
+package com.norvaren.breedapp.ui.activity;
+
+import android.content.Context;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.MyRecommendBean;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.DensityUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.ladingwu.glidelibrary.m;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+import java.util.List;
+
+/**
+ * Response handler for the recommendation request. Only the first item's image is used.
+ */
+class MyRecommendCallback extends ProgressCallback<List<MyRecommendBean>> {
+    final MyRecommendActivity activity;
+
+    MyRecommendCallback(MyRecommendActivity myRecommendActivity, LoadingView loadingView) {
+        super(loadingView);
+        this.activity = myRecommendActivity;
+    }
+
+    @Override
+    public void a(c_2<List<MyRecommendBean>> apiCall, HttpError httpError) {
+        ToastUtils.showToast(this.activity.activity, httpError.getMessage());
+    }
+
+    @Override
+    public void a(c_2<List<MyRecommendBean>> apiCall, List<MyRecommendBean> list) {
+        // An empty list leaves ivBg as it was.
+        if (list.size() > 0) {
+            // The screen width is passed as the last argument, together with the first item's
+            // image URL.
+            m.a(this.activity.activity, list.get(0).getReqrurl(), this.activity.ivBg, DensityUtils.getScreenWidth((Context) this.activity.activity));
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.norvaren.breedapp.ui.activity;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.MyTeamBean;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.EmptyViewUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+
+import java.util.List;
+
+class MyTeamCallback extends ProgressCallback<List<MyTeamBean>> {
+  final MyTeamActivity activity;
+
+  MyTeamCallback(MyTeamActivity activity, LoadingView loadingView) {
+    super(loadingView);
+    this.activity = activity;
+  }
+
+  @Override
+  public void onError(com.xcheng.retrofit.c_2<List<MyTeamBean>> call, HttpError error) {
+    // A response is dropped when refreshLayout is null, i.e. when the views are no longer bound.
+    if (activity.refreshLayout == null) return;
+    activity.refreshLayout.c();
+    activity.refreshLayout.a();
+    ToastUtils.showToast(activity.activity, error.a);
+  }
+
+  @Override
+  public void onSuccess(com.xcheng.retrofit.c_2<List<MyTeamBean>> call, List<MyTeamBean> latestNewsBeans) {
+    if (activity.refreshLayout == null) return;
+    activity.refreshLayout.c();
+    if (latestNewsBeans.size() > 0) {
+      // pageSize 1 is a refresh, so the old rows are replaced; 2 is a load-more, which appends.
+      if (activity.pageSize == 1) {
+        activity.teamList.clear();
+      }
+      activity.teamList.addAll(latestNewsBeans);
+      // The header is rebuilt after every non-empty page; removing it first keeps exactly one.
+      activity.teamAdapter.removeAllHeaderView();
+      activity.teamAdapter.addHeaderView(activity.createHeaderView());
+    } else {
+      // An empty first page shows the empty view; an empty load-more page only calls b() on the
+      // layout.
+      if (activity.pageSize == 1) {
+        activity.refreshLayout.f(false);
+        activity.teamAdapter.setEmptyView(EmptyViewUtils.createEmptyView(activity.activity, activity.recyclerView));
+      }
+      if (activity.pageSize == 2) {
+        activity.refreshLayout.b();
+      }
+    }
+    // Runs on every bound path, including empty results.
+    activity.teamAdapter.notifyDataSetChanged();
+  }
+}

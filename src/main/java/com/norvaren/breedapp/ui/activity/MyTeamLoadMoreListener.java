@@ -1,0 +1,21 @@
+package com.norvaren.breedapp.ui.activity;
+
+import android.support.annotation.NonNull;
+
+// 绑定上拉加载的监听器
+class MyTeamLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
+  final MyTeamActivity activity;
+
+  MyTeamLoadMoreListener(MyTeamActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    // pageSize 2 marks a load-more, so MyTeamCallback appends rows instead of clearing the list
+    // first.
+    activity.pageSize = 2;
+    activity.currentPage++;
+    activity.requestTeamList();
+  }
+}

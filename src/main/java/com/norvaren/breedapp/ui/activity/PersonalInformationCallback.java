@@ -1,0 +1,49 @@
+package com.norvaren.breedapp.ui.activity;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.RefundImageBean;
+import com.norvaren.breedapp.httpconfig.AppConfig;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.SpUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.lasingwu.baselibrary.ImageLoaderOptions;
+import com.lasingwu.baselibrary.e_2;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+import java.util.List;
+
+/**
+ * Handles the head image upload reply. It shows the new image, caches its full URL and passes the
+ * path on to uploadHeadImageUrl.
+ */
+class PersonalInformationCallback extends ProgressCallback<List<RefundImageBean>> {
+    final PersonalInformationActivity activity;
+
+    PersonalInformationCallback(PersonalInformationActivity activity, LoadingView loadingView) {
+        super(loadingView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(c_2<List<RefundImageBean>> call, List<RefundImageBean> data) {
+        if (data.size() > 0) {
+            // Only the first entry is used. headUrl keeps the relative path, and baseUrl is
+            // prepended for display and storage.
+            activity.headUrl = data.get(0).getSrc();
+
+            ImageLoaderOptions.a_2 optionsBuilder = new ImageLoaderOptions.a_2(activity.headIv, AppConfig.baseUrl + activity.headUrl);
+            optionsBuilder.b();
+            ImageLoaderOptions build = optionsBuilder.a();
+            e_2.a().a(build);
+            SpUtils.putString(activity.activity, "headUrl", AppConfig.baseUrl + activity.headUrl);
+            // Sends the relative path, not the full URL.
+            activity.uploadHeadImageUrl(activity.headUrl);
+        }
+    }
+
+    @Override
+    public void onFailure(c_2<List<RefundImageBean>> call, HttpError error) {
+        ToastUtils.showToast(activity.activity, error.a);
+    }
+}

@@ -1,0 +1,31 @@
+package com.norvaren.breedapp.ui.activity;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.httpconfig.BaseJson;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+/**
+ * Shows the returned message whatever the status. This callback never closes the activity.
+ */
+class RegisterResultCallback extends ProgressCallback<BaseJson> {
+    final RegisterActivity activity;
+
+    RegisterResultCallback(RegisterActivity activity, LoadingView loadingView) {
+        super(loadingView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(c_2<BaseJson> call, HttpError err) {
+        ToastUtils.showToast(activity.activity, err.getMessage());
+    }
+
+    @Override
+    public void onSuccess(c_2<BaseJson> call, BaseJson baseJson) {
+        // No status check, so error messages from the server appear here too.
+        ToastUtils.showToast(activity.activity, baseJson.getMessage());
+    }
+}

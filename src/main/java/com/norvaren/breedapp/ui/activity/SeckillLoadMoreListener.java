@@ -1,0 +1,25 @@
+package com.norvaren.breedapp.ui.activity;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b_2;
+
+class SeckillLoadMoreListener implements b_2 {
+
+                        final  SeckillActivity activity;
+
+                        SeckillLoadMoreListener( SeckillActivity activity) {
+                            this.activity = activity;
+                        }
+
+                        @Override
+                        public void b(@NonNull j refreshLayout) {
+                            // pageSize 2 marks an append. SeckillListCallback adds the page after
+                            // the existing goods and, on an empty page, takes its pageSize == 2
+                            // branch.
+                            this.activity.pageSize = 2;
+                            this.activity.currentPage++;
+                            this.activity.loadSeckillGoods();
+                        }
+                    }

@@ -1,0 +1,265 @@
+package com.norvaren.breedapp.ui.activity;
+
+import android.app.Dialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.widget.NestedScrollView;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import com.norvaren.breedapp.R;
+import com.norvaren.breedapp.base.BaseActivity;
+import com.norvaren.breedapp.bean.SeckillGoodsDetailsBean;
+import com.norvaren.breedapp.httpconfig.ApiService;
+import com.norvaren.breedapp.httpconfig.RequestBodies;
+import com.norvaren.breedapp.utils.ScreenUtil;
+import com.norvaren.breedapp.utils.SharedPreferencesUtil;
+import com.norvaren.breedapp.utils.StatusBarUtil;
+import com.norvaren.breedapp.view.MyListView;
+import com.lasingwu.baselibrary.ImageLoaderOptions;
+import com.youth.banner.Banner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 类描述：秒杀商品详情页
+ */
+public class SkillGoodsDetailsActivity extends BaseActivity {
+    @BindView(R.id.rl_goods_head)
+    RelativeLayout rlGoodsHead;
+    @BindView(2131230764)
+    ImageView ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_add_shop_cart)
+    TextView tvAddShopCart;
+    @BindView(R.id.tv_buy_now)
+    TextView tvBuyNow;
+    @BindView(R.id.ll_buy)
+    LinearLayout llBuy;
+    @BindView(R.id.ll)
+    LinearLayout ll;
+    @BindView(R.id.custom_scrollview)
+    NestedScrollView customScrollview;
+    @BindView(R.id.banner)
+    Banner banner;
+    @BindView(R.id.tv_goods_price)
+    TextView tvGoodsPrice;
+    @BindView(R.id.tv_countdown)
+    TextView tvCountdown;
+    @BindView(R.id.countdown)
+    CountdownView countdown;
+    @BindView(R.id.tv_market_price)
+    TextView tvMarketPrice;
+    @BindView(R.id.tv_goods_name)
+    TextView tvGoodsName;
+    @BindView(R.id.tv_express_fee)
+    TextView tvExpressFee;
+    @BindView(R.id.tv_sales_num)
+    TextView tvSalesNum;
+    @BindView(R.id.tv_place_production)
+    TextView tvPlaceProduction;
+    @BindView(R.id.tv_goods_specs)
+    TextView tvGoodsSpecs;
+    @BindView(R.id.web)
+    WebView web;
+    private final String MIME_TYPE = "text/html";
+    private final String ENCODING = "utf-8";
+    SeckillGoodsDetailsBean goodsDetails;
+    String price = "";
+    private TextView tvDialogTitle;
+    private TextView tvDialogPrice;
+    private TextView tvDialogNum;
+    private TextView tvDialogCount;
+    private ImageView ivDialogImage;
+    me.samlss.broccoli.a_2 placeholder;
+    private int buyType;
+    String goodsId;
+    String actType="";
+    TextView tvDialogCloseBtn;
+    @Override
+    public int getLayoutId() {
+        return 2131427365;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        // The "id" extra is stored here, but requestGoodsDetails reads it from the intent again as
+        // act_id, so both must stay the same key.
+        goodsId = getIntent().getStringExtra("id");
+        // "type" is optional; when it is absent actType stays "", so the request never sends a
+        // null type.
+        if(getIntent().getStringExtra("type")!=null){
+            actType = getIntent().getStringExtra("type");
+        }
+        // The details request starts as soon as the extras are read; goodsDetails stays null until
+        // the callback fills it.
+        requestGoodsDetails();
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        getTitleBar().setVisibility(View.GONE);
+        setBarVisibility(View.GONE);
+        setLeftTextVisibility(View.GONE);
+        // The status bar is made transparent only from KitKat on. The header is then pushed down
+        // by the status bar height so it does not sit under the bar.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            int statusHeight = ScreenUtil.getStatusBarHeight(activity);
+            StatusBarUtil.setTransparent(activity);
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlGoodsHead.getLayoutParams();
+            layoutParams.topMargin = statusHeight;
+            rlGoodsHead.setLayoutParams(layoutParams);
+        }
+        // The banner height is set to the screen width to make it square, e.g. a 1080 px wide
+        // screen gives a 1080 x 1080 banner.
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) banner.getLayoutParams();
+        layoutParams.height = ScreenUtil.getScreenWidth(activity);
+        banner.setLayoutParams(layoutParams);
+        placeholder = new me.samlss.broccoli.a_2();
+        placeholder.a(getResources().getColor(2131034220));
+        placeholder.a(activity,R.id.banner,R.id.tv_goods_price,R.id.tv_market_price,R.id.tv_goods_name,R.id.tv_goods_name,R.id.tv_express_fee,R.id.tv_sales_num,R.id.tv_place_production,R.id.tv_goods_specs);
+        placeholder.b();
+        // Add-to-cart is hidden on this page, so buy-now is the only purchase path.
+        tvAddShopCart.setVisibility(View.GONE);
+    }
+
+    @OnClick({R.id.tv_goods_specs, R.id.tv_add_shop_cart, R.id.tv_buy_now,2131230764})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            // The back button is bound by its raw id. This value must match the one in @OnClick
+            // and in the view binding.
+            case 2131230764:
+                finish();
+                // The transition is set after finish() so it applies to this page's exit.
+                overridePendingTransition(2130771996,2130771999);
+                break;
+            case R.id.tv_goods_specs:
+                break;
+            case R.id.tv_buy_now:
+                // An empty stored uid means no login. The user goes to the login page and returns
+                // before any dialog opens.
+                if(SharedPreferencesUtil.getString(activity,"uid","").equals("")){
+                    openPage(LoginActivity.class);
+                    return;
+                }
+                // buyType 2 goes to the confirm listener of the dialog.
+                buyType = 2;
+                showSpecDialog(buyType).show();
+
+                break;
+
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    String specPrice;
+    List<String> imageList = new ArrayList<>();
+    private List<String> specNames = new ArrayList<>();
+    private List<String> specValues = new ArrayList<>();
+    String sku ="";
+    String spec ="";
+
+    /**
+     * 显示规格Dialog
+     */
+    private Dialog showSpecDialog(int buyType) {
+        final Dialog dialog = new Dialog(this, 2131755009);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        View v = inflater.inflate(2131427417, null);
+        RelativeLayout rlDialogDismiss = (RelativeLayout) v.findViewById(R.id.rl_dialog_dismiss);
+        ivDialogImage = (ImageView) v.findViewById(R.id.iv_dialog_image);
+        tvDialogTitle = (TextView) v.findViewById(2131231227);
+        tvDialogPrice = (TextView) v.findViewById(R.id.tv_goods_price);
+        tvDialogNum = (TextView) v.findViewById(2131231315);
+        RelativeLayout rlSpecValue = (RelativeLayout) v.findViewById(R.id.rl_spec_value);
+        tvDialogCount = (TextView) v.findViewById(2131231316);
+        TextView tvMinus = (TextView) v.findViewById(2131231220);
+        tvDialogCloseBtn = (TextView) v.findViewById(2131230869);
+        //确定按钮
+        TextView tvConfirm = (TextView) v.findViewById(2131231319);
+        TextView tvDialogName = (TextView) v.findViewById(2131230909);
+        ScrollView scrollView = (ScrollView) v.findViewById(R.id.scrollView);
+        MyListView listView = (MyListView) v.findViewById(2131231036);
+        listView.setFocusable(false);
+        // If the details have not loaded yet, the dialog keeps its layout defaults, and price is
+        // "" until it is set elsewhere.
+        if (goodsDetails != null) {
+            tvDialogPrice.setText(price);
+            tvDialogNum.setText(goodsDetails.getNum());
+
+            tvDialogName.setText(goodsDetails.getName());
+            // The dialog image comes from the "image" intent extra, not from goodsDetails.
+            ImageLoaderOptions.a_2 optionsBuilder = new ImageLoaderOptions.a_2(ivDialogImage,getIntent().getStringExtra("image"));
+            optionsBuilder.a(5);
+            ImageLoaderOptions options = optionsBuilder.a();
+            com.lasingwu.baselibrary.e_2.a().a(options);
+        }
+
+        //将布局设置给Dialog
+        dialog.setContentView(v);
+        //获取Dialog所在的窗体
+        Window dialogWindow = dialog.getWindow();
+        //设置Dialog从窗体底部弹出
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        //点击外部空白处是否可以取消
+        dialog.setCanceledOnTouchOutside(true);
+        //获得窗体的属性
+        WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+        // The window width is set to the full screen width so the bottom-aligned dialog spans edge
+        // to edge.
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
+        lp.width = screenWidth * 1;
+        //将属性设置给窗体
+        dialogWindow.setAttributes(lp);
+
+        tvMinus.setOnClickListener(new CloseDialogListener(this));
+        rlSpecValue.setOnClickListener(new SpecLayoutClickListener(this));
+        // The confirm listener receives the buy type and the dialog it belongs to.
+        tvConfirm.setOnClickListener(new ConfirmClickListener(this,buyType,dialog));
+        rlDialogDismiss.setOnClickListener(new DialogDismissListener(this,dialog));
+        return dialog;
+    }
+
+
+
+    /**
+     * 获取商品详情
+     */
+    private void requestGoodsDetails() {
+        Map<String, String> params = new HashMap<>();
+
+        // act_id reuses the "id" extra, the same value held in goodsId.
+        params.put("act_id", getIntent().getStringExtra("id"));
+        params.put("type",actType);
+        // The request is tagged with this activity's hashCode(), and the callback gets the
+        // activity as its target.
+        com.xcheng.retrofit.n.a(ApiService.class).getSeckillDetails(RequestBodies.buildJsonBody(params))
+                .a(hashCode(), new GoodsDetailsCallback(this,this));
+    }
+
+
+}

@@ -1,0 +1,66 @@
+package com.norvaren.breedapp.ui.activity;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.ThinkTankBean;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.EmptyViewUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xcheng.retrofit.ApiCall;
+import com.xcheng.retrofit.HttpError;
+
+import java.util.List;
+
+/**
+ * Result handler for the think-tank list. initialPage 1 means a refresh, which replaces the list,
+ * and initialPage 2 means a load-more, which appends to it.
+ */
+class ThinkTankCallback extends ProgressCallback<List<ThinkTankBean>> {
+    final ThinkTankActivity activity;
+
+    ThinkTankCallback(ThinkTankActivity activity, LoadingView loadingView) {
+        super(loadingView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(ApiCall<List<ThinkTankBean>> call, HttpError httpError) {
+        SmartRefreshLayout refreshLayout = activity.refreshLayout;
+        // With no refresh layout there is nothing to update, so the result is dropped and no toast
+        // is shown.
+        if (refreshLayout == null) {
+            return;
+        }
+        refreshLayout.c();
+        activity.refreshLayout.a();
+        ToastUtils.showToast(activity.activity, httpError.msg);
+    }
+
+    @Override
+    public void onSuccess(ApiCall<List<ThinkTankBean>> call, List<ThinkTankBean> thinkTankBeans) {
+        SmartRefreshLayout refreshLayout = activity.refreshLayout;
+        if (refreshLayout == null) {
+            return;
+        }
+        refreshLayout.c();
+        // A non-empty page is cleared and replaced on refresh and appended on load-more. An empty
+        // page shows the empty view on refresh and only calls b() on load-more.
+        if (thinkTankBeans.size() > 0) {
+            if (activity.initialPage == 1) {
+                activity.thinkTankList.clear();
+            }
+            activity.thinkTankList.addAll(thinkTankBeans);
+        } else {
+            if (activity.initialPage == 1) {
+                activity.refreshLayout.f(false);//如果是刷新并且没有数据，关闭加载功能
+                activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(activity.activity, activity.recyclerView));
+            }
+            if (activity.initialPage == 2) {
+                activity.refreshLayout.b();
+            }
+        }
+        // This runs in every non-null success case, so a cleared, replaced or appended list is
+        // always redrawn.
+        activity.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,56 @@
+package com.norvaren.breedapp.ui.activity;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.VedioBean;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.EmptyViewUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+import java.util.List;
+
+/**
+ * Fills activity.videos from a page of results. refreshMode 1 replaces the list, and any other
+ * mode appends to it.
+ */
+class VedioListCallback extends ProgressCallback<List<VedioBean>> {
+    final VedioActivity activity;
+
+    VedioListCallback(VedioActivity activity, LoadingView loadingView) {
+        super(loadingView);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFailure(c_2<List<VedioBean>> call, HttpError error) {
+        // Both callbacks do nothing at all when refreshLayout is null.
+        if (activity.refreshLayout == null) return;
+        activity.refreshLayout.c();
+        activity.refreshLayout.a();
+        ToastUtils.showToast(activity.activity, error.a);
+    }
+
+    @Override
+    public void onSuccess(c_2<List<VedioBean>> call, List<VedioBean> videoBeans) {
+        if (activity.refreshLayout == null) return;
+        activity.refreshLayout.c();
+
+        if (videoBeans.size() > 0) {
+            if (activity.refreshMode == 1)
+                activity.videos.clear();
+
+            activity.videos.addAll(videoBeans);
+        } else {
+            if (activity.refreshMode == 1) {
+                activity.refreshLayout.f(false);
+                activity.adapter.setEmptyView(EmptyViewUtils.createEmptyView(activity.activity,activity.recyclerView));
+            }
+            if (activity.refreshMode == 2) {
+                activity.refreshLayout.b();
+            }
+        }
+        // Runs on every non-null success, including an empty one.
+        activity.adapter.notifyDataSetChanged();
+    }
+}

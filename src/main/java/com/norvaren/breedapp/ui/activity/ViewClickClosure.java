@@ -1,0 +1,17 @@
+package com.norvaren.breedapp.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+
+public class ViewClickClosure extends e.a.a.a.a_2 {
+    public ViewClickClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        GoodsDetailsOptionListener.performAction((GoodsDetailsOptionListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.norvaren.breedapp.ui.activity;
+
+import com.norvaren.breedapp.MyApplication;
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.ConfirmPayBean1;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.pay.WechatPayUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+import java.util.List;
+
+/**
+ * Handles the pay-parameter response and starts WeChat Pay with the first item.
+ */
+class WxPayCallback extends ProgressCallback<List<ConfirmPayBean1>> {
+    final SubmitOrderActivity activity;
+
+    WxPayCallback(SubmitOrderActivity SubmitOrderActivity, LoadingView loadingView) {
+        super(loadingView);
+        this.activity = SubmitOrderActivity;
+    }
+
+    @Override
+    public void a(c_2<List<ConfirmPayBean1>> apiCall, HttpError httpError) {
+        ToastUtils.showToast(this.activity.activity, httpError.a);
+    }
+
+    @Override
+    public void a(c_2<List<ConfirmPayBean1>> apiCall, List<ConfirmPayBean1> list) {
+        // An empty list starts no payment and shows nothing.
+        if (list.size() > 0) {
+            ConfirmPayBean1 confirmPayBean1 = list.get(0);
+            MyApplication.setScreenWidth(2);
+            // The seven values must stay in this order: appid, partnerid, prepayid, noncestr,
+            // timestamp, package, sign.
+            WechatPayUtils.pay(this.activity.activity, confirmPayBean1.getAppid(), confirmPayBean1.getPartnerid(), confirmPayBean1.getPrepayid(), confirmPayBean1.getNoncestr(), confirmPayBean1.getTimestamp(), confirmPayBean1.getPackageX(), confirmPayBean1.getSign());
+        }
+    }
+}

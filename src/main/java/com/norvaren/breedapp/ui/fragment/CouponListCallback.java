@@ -1,0 +1,69 @@
+package com.norvaren.breedapp.ui.fragment;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.MyCoupon;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.EmptyViewUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+import java.util.List;
+
+/**
+ * Handles the coupon list response for both the first load and load-more. fragment.defaultPage
+ * tells the two apart: 1 replaces, 2 appends.
+ */
+class CouponListCallback extends ProgressCallback<List<MyCoupon>> {
+    final MyCouponListYesFragment fragment;
+
+    CouponListCallback(MyCouponListYesFragment fragment, LoadingView loadingView) {
+        super(loadingView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(c_2<List<MyCoupon>> call, HttpError error) {
+        SmartRefreshLayout refreshLayout = fragment.refreshLayout;
+        // Without a refreshLayout there is nothing to update, so the response is dropped before
+        // any list or adapter is touched.
+        if (refreshLayout == null) {
+            return;
+        }
+        refreshLayout.c();
+        fragment.refreshLayout.a();
+        ToastUtils.showToast(fragment.activity, error.a);
+    }
+
+    @Override
+    public void onSuccess(c_2<List<MyCoupon>> call, List<MyCoupon> data) {
+        SmartRefreshLayout refreshLayout = fragment.refreshLayout;
+        if (refreshLayout == null) {
+            return;
+        }
+        refreshLayout.c();
+        if (data.size() > 0) {
+            // Only a first-page load clears the old coupons. A load-more result is added after the
+            // existing ones.
+            if (fragment.defaultPage == 1) {
+                fragment.coupons.clear();
+            }
+            fragment.coupons.addAll(data);
+            fragment.adapter.removeAllFooterView();
+            fragment.adapter.addFooterView(fragment.createEmptyView());
+        } else {
+            // An empty first page shows the empty view. An empty later page only calls b() on the
+            // layout and keeps the items already shown.
+            if (fragment.defaultPage == 1) {
+                fragment.refreshLayout.f(false);
+                fragment.adapter.setEmptyView(EmptyViewUtils.create(fragment.activity, fragment.recyclerView));
+            }
+            if (fragment.defaultPage == 2) {
+                fragment.refreshLayout.b();
+            }
+        }
+        // One notify covers every branch above, including the empty-page cases.
+        fragment.adapter.notifyDataSetChanged();
+    }
+}

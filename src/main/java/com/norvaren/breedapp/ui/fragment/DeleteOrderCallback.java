@@ -1,0 +1,45 @@
+package com.norvaren.breedapp.ui.fragment;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.httpconfig.AppConfig;
+import com.norvaren.breedapp.httpconfig.BaseJson;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.EmptyViewUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+
+/**
+ * Handles the reply to deleting one row of the order list. position is the row index taken when
+ * the request was sent, so it must still point at the same order when the reply arrives.
+ */
+class DeleteOrderCallback extends ProgressCallback<BaseJson> {
+    final int position;
+    final MyOrderListFragment fragment;
+
+    DeleteOrderCallback(MyOrderListFragment fragment, LoadingView loadingView, int position) {
+        super(loadingView);
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+
+
+    @Override
+    public void onFailure(com.xcheng.retrofit.c_2<BaseJson> apiCall, HttpError httpError) {
+        ToastUtils.showToast(fragment.activity, httpError.a);
+    }
+
+    @Override
+    public void onSuccess(com.xcheng.retrofit.c_2<BaseJson> apiCall, BaseJson baseJson) {
+        // Only a status equal to AppConfig.statusOk removes the row. Any other status leaves the
+        // list as it is.
+        if(baseJson.getStatus()== AppConfig.statusOk){
+            fragment.orders.remove(position);
+            fragment.orderAdapter.notifyDataSetChanged();
+            // Once the last row is removed, the adapter gets the shared empty view.
+            if(fragment.orders.size()==0){
+                fragment.orderAdapter.setEmptyView(EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.norvaren.breedapp.ui.fragment;
+
+import com.norvaren.breedapp.R;
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.HomeDataBean;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.DialogUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+import java.util.List;
+
+/**
+ * Loads home data and binds only the first element of the reply.
+ */
+class HomeDataCallback extends ProgressCallback<List<HomeDataBean>> {
+    final HomeFragment fragment;
+
+    HomeDataCallback(HomeFragment fragment, LoadingView loadingView) {
+        super(loadingView);
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void a(c_2<List<HomeDataBean>> call, HttpError error) {
+        // The toast is shown even when refreshLayout is null; the dialog check below is then
+        // skipped.
+        ToastUtils.showToast(fragment.activity, error.getMessage());
+        if (fragment.refreshLayout == null) {
+            return;
+        }
+        fragment.refreshLayout.c();
+
+        // The dialog appears only when the string form of error.a() equals "2".
+        if (error.a().toString().equals("2")) {
+            DialogUtils.showDialog(fragment.activity, 3, fragment.getResources().getString(R.string.app_error_3));
+        }
+    }
+
+    @Override
+    public void a(c_2<List<HomeDataBean>> call, List<HomeDataBean> s) {
+        if (fragment.refreshLayout == null) {
+            return;
+        }
+        fragment.refreshLayout.c();
+        // An empty reply keeps the previous homeData on screen.
+        if (s.size() > 0) {
+            fragment.homeData = s.get(0);
+            fragment.bindHomeData(fragment.homeData);
+        }
+    }
+
+}

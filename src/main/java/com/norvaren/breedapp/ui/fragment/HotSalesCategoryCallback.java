@@ -1,0 +1,59 @@
+package com.norvaren.breedapp.ui.fragment;
+
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+
+import com.norvaren.breedapp.R;
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.TransactionOneClassifyBean;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+import java.util.List;
+
+/**
+ * Loads categories, checks the first one and shows its TransactionFragment in
+ * transaction_container.
+ */
+class HotSalesCategoryCallback extends ProgressCallback<List<TransactionOneClassifyBean>> {
+    final HotSalesFragment fragment;
+
+    HotSalesCategoryCallback(HotSalesFragment fragment, LoadingView loadingView) {
+        super(loadingView);
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void a(c_2<List<TransactionOneClassifyBean>> call, HttpError error) {
+        ToastUtils.showToast(fragment.activity, error.a);
+        if (fragment.refreshLayout == null) {
+            return;
+        }
+        fragment.refreshLayout.c();
+    }
+
+    @Override
+    public void a(c_2<List<TransactionOneClassifyBean>> call, List<TransactionOneClassifyBean> s) {
+        if (s.size() > 0) {
+            // Clearing first makes a refresh replace the list rather than duplicate it. An empty
+            // reply keeps the old list and leaves the refresh state untouched.
+            fragment.classifyList.clear();
+            fragment.classifyList.addAll(s);
+            fragment.classifyList.get(0).setCheck(true);
+            fragment.classifyAdapter.notifyDataSetChanged();
+            // Without refreshLayout the list still updates, but no child fragment is attached.
+            if (fragment.refreshLayout == null) {
+                return;
+            }
+            fragment.refreshLayout.c();
+            fragment.refreshLayout.setBackgroundColor(fragment.getResources().getColor(R.color.bg_gray_3));
+            FragmentManager manager = fragment.getChildFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            // replace keeps a single child fragment in the container across repeated refreshes.
+            transaction.replace(R.id.transaction_container, TransactionFragment.newInstance(fragment.classifyList.get(0).getId()));
+            transaction.commit();
+        }
+    }
+}

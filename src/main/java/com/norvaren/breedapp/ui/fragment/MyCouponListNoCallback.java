@@ -1,0 +1,64 @@
+package com.norvaren.breedapp.ui.fragment;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.MyCoupon;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.EmptyViewUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+import java.util.List;
+
+/**
+ * Applies one coupon page to the shared list. defaultPage 1 means refresh and 2 means load more.
+ */
+class MyCouponListNoCallback extends ProgressCallback<List<MyCoupon>> {
+    final MyCouponListNoFragment fragment;
+
+    MyCouponListNoCallback(MyCouponListNoFragment fragment, LoadingView loadingView) {
+        super(loadingView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onError(c_2<List<MyCoupon>> call, HttpError error) {
+        // With no refreshLayout the reply is ignored completely.
+        if (fragment.refreshLayout == null){
+            return;
+        }
+        fragment. refreshLayout.c();
+        fragment. refreshLayout.a();
+        ToastUtils.showToast(fragment.activity, error.a);
+    }
+
+    @Override
+    public void onSuccess(c_2<List<MyCoupon>> call, List<MyCoupon> list) {
+        if (fragment.refreshLayout == null){
+            return;
+        }
+        fragment. refreshLayout.c();
+        // A refresh clears old coupons before adding the new ones. Footers are removed first so
+        // only one stays.
+        if (list.size() > 0) {
+            if (fragment.defaultPage == 1) {
+                fragment.coupons.clear();
+            }
+            fragment.coupons.addAll(list);
+            fragment.adapter.removeAllFooterView();
+            fragment.adapter.addFooterView(fragment.createEmptyView());
+        } else {
+            // An empty first page shows the empty view; an empty later page keeps the rows already
+            // shown.
+            if (fragment.defaultPage == 1) {
+                fragment.refreshLayout.f(false);
+                fragment.adapter.setEmptyView(EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
+            }
+            if (fragment.defaultPage == 2) {
+                fragment.refreshLayout.b();
+            }
+        }
+        // Runs on every successful reply, so cleared or appended coupons always reach the view.
+        fragment.adapter.notifyDataSetChanged();
+    }
+}

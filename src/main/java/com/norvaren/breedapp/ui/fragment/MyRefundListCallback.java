@@ -1,0 +1,56 @@
+package com.norvaren.breedapp.ui.fragment;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.RefundListBean;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.EmptyViewUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+import java.util.List;
+
+/**
+ * Applies refund list responses to the fragment's list, adapter and refresh layout.
+ */
+class MyRefundListCallback extends ProgressCallback<List<RefundListBean>> {
+    final MyRefundListFragment fragment;
+
+    MyRefundListCallback(MyRefundListFragment fragment, LoadingView loadingView) {
+        super(loadingView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(c_2<List<RefundListBean>> call, HttpError error) {
+        // refreshLayout is null once the bindings are cleared, so a response arriving after the
+        // view is gone is dropped.
+        if (fragment.refreshLayout == null) return;
+        fragment.refreshLayout.c();
+        fragment.refreshLayout.a();
+        ToastUtils.showToast(fragment.activity, error.a);
+    }
+
+    @Override
+    public void onSuccess(c_2<List<RefundListBean>> call, List<RefundListBean> arrayList) {
+        if (fragment.refreshLayout == null) return;
+        fragment.refreshLayout.c();
+        // Non-empty page: mode 1 replaces the list and mode 2 appends. Empty page: mode 1 shows
+        // the empty view and mode 2 keeps the existing rows.
+        if (arrayList.size() > 0) {
+            if (fragment.refreshMode == 1) fragment.refunds.clear();
+            fragment.refunds.addAll(arrayList);
+        } else {
+            if (fragment.refreshMode == 1) {
+                fragment.refreshLayout.f(false);
+                fragment.refundAdapter.setEmptyView(
+                        EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
+            }
+            if (fragment.refreshMode == 2) {
+                fragment.refreshLayout.b();
+            }
+        }
+        // Runs for empty pages too, so the adapter always matches refunds.
+        fragment.refundAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,24 @@
+package com.norvaren.breedapp.ui.fragment;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+class MyRefundLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
+    final MyRefundListFragment fragment;
+
+    MyRefundLoadMoreListener(MyRefundListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Mode 2 is set before the request so the callback appends instead of clearing. Page 1 becomes
+     * a request for page 2.
+     */
+    @Override
+    public void b(@NonNull RefreshLayout refreshlayout) {
+        fragment.refreshMode = 2;
+        fragment.page++;
+        fragment.loadRefunds();
+    }
+}

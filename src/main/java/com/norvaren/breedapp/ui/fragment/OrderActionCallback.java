@@ -1,0 +1,35 @@
+package com.norvaren.breedapp.ui.fragment;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.httpconfig.AppConfig;
+import com.norvaren.breedapp.httpconfig.BaseJson;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+/**
+ * Result handler for an order action request. It shows the error text as a toast on failure.
+ */
+class OrderActionCallback extends ProgressCallback<BaseJson> {
+    final MyOrderListFragment fragment;
+
+    OrderActionCallback(MyOrderListFragment fragment, LoadingView loadingView) {
+        super(loadingView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(c_2<BaseJson> call, HttpError error) {
+        ToastUtils.showToast(fragment.activity, error.a);
+    }
+
+    @Override
+    public void onSuccess(c_2<BaseJson> call, BaseJson data) {
+        // The list is reloaded only when the status equals AppConfig.statusOk. Any other status
+        // ends silently, with no message.
+        if (data.getStatus() == AppConfig.statusOk) {
+            fragment.refreshOrders();
+        }
+    }
+}

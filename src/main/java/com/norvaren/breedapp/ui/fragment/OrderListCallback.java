@@ -1,0 +1,63 @@
+package com.norvaren.breedapp.ui.fragment;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.OrderListBean;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.EmptyViewUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+
+import java.util.List;
+
+/**
+ * Fills the order list from one page of results. defaultPage tells whether this reply belongs to
+ * the first page.
+ */
+class OrderListCallback extends ProgressCallback<List<OrderListBean>> {
+    final MyOrderListFragment fragment;
+
+    OrderListCallback(MyOrderListFragment fragment, LoadingView loadingView) {
+        super(loadingView);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(com.xcheng.retrofit.c_2<List<OrderListBean>> apiCall, HttpError httpError) {
+        // A null refreshLayout means the fragment's views are gone, so the reply is dropped
+        // without touching any widget.
+        if(fragment.refreshLayout==null){
+            return;
+        }
+        fragment.refreshLayout.c();
+        fragment.refreshLayout.a();
+        ToastUtils.showToast(fragment.activity, httpError.a);
+    }
+
+    @Override
+    public void onSuccess(com.xcheng.retrofit.c_2<List<OrderListBean>> apiCall, List<OrderListBean> datas) {
+        if(fragment.refreshLayout==null){
+            return;
+        }
+        fragment.refreshLayout.c();
+        if(datas.size()>0){
+            // A first page replaces the list. Later pages are appended to it.
+            if(fragment.defaultPage == 1){
+                fragment.orders.clear();
+            }
+            fragment.orders.addAll(datas);
+            fragment.orderAdapter.notifyDataSetChanged();
+        }else {
+            // An empty first page shows the shared empty view.
+            if(fragment.defaultPage == 1){
+                fragment.orderAdapter.notifyDataSetChanged();
+                fragment.orderAdapter.setEmptyView(EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
+            }
+
+            // Among empty replies, only one arriving while defaultPage is 2 calls b() on the
+            // layout.
+            if(fragment.defaultPage == 2){
+                fragment.refreshLayout.b();
+            }
+        }
+    }
+}

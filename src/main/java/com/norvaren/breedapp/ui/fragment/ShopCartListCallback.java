@@ -1,0 +1,78 @@
+package com.norvaren.breedapp.ui.fragment;
+
+import android.view.View;
+
+import com.norvaren.breedapp.R;
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.ShopCartListBean;
+import com.norvaren.breedapp.httpconfig.ProgressCallback;
+import com.norvaren.breedapp.utils.DialogUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+import java.util.List;
+
+/**
+ * Handles cart list replies for both refresh (pageCounter 1) and load-more (pageCounter 2).
+ */
+class ShopCartListCallback extends ProgressCallback<List<ShopCartListBean>> {
+    final ShopCartFragment fragment;
+
+    ShopCartListCallback(ShopCartFragment fragment, LoadingView loadingView) {
+        super(loadingView);
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void a(c_2<List<ShopCartListBean>> call, HttpError error) {
+        // With refreshLayout null the failure is dropped without a toast, unlike HomeDataCallback,
+        // which toasts first.
+        if (fragment.refreshLayout == null) {
+            return;
+        }
+        fragment.refreshLayout.c();
+        fragment.refreshLayout.a();
+        ToastUtils.showToast(fragment.activity, error.a);
+        // The dialog appears only when the string form of error.a() is exactly "2".
+        if (error.a().toString().equals("2")) {
+            DialogUtils.showDialog(fragment.activity, 3, fragment.getResources().getString(R.string.app_error_3));
+        }
+    }
+
+    @Override
+    public void a(c_2<List<ShopCartListBean>> call, List<ShopCartListBean> s) {
+        if (fragment.refreshLayout == null) {
+            return;
+        }
+        fragment.refreshLayout.c();
+        if (s.size() > 0) {
+            // Only a first page replaces the list; later pages append to it.
+            if (fragment.pageCounter == 1) {
+                fragment.cartList.clear();
+            }
+            fragment.cartList.addAll(s);
+            // When llShopCartNull is null the data is still added, but the visibility changes and
+            // notifyDataSetChanged are skipped.
+            if (fragment.llShopCartNull == null) {
+                return;
+            }
+            fragment.llShopCartNull.setVisibility(View.GONE);
+            fragment.llBottom.setVisibility(View.VISIBLE);
+            fragment.showBottomBar();
+        } else {
+            // empty first page: show the empty-cart view
+            if (fragment.pageCounter == 1) {
+                fragment.refreshLayout.f(false);
+                fragment.llShopCartNull.setVisibility(View.VISIBLE);
+                fragment.llBottom.setVisibility(View.GONE);
+                fragment.resetSummary();
+            }
+            // An empty load-more page leaves cartList and the empty-cart view as they are.
+            if (fragment.pageCounter == 2) {
+                fragment.refreshLayout.b();
+            }
+        }
+        fragment.cartAdapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,44 @@
+package com.norvaren.breedapp.ui.fragment;
+
+import com.norvaren.breedapp.base.LoadingView;
+import com.norvaren.breedapp.bean.TransactionTwoClassifyBean;
+import com.norvaren.breedapp.httpconfig.DefaultCallback;
+import com.norvaren.breedapp.utils.EmptyViewUtils;
+import com.norvaren.breedapp.utils.ToastUtils;
+import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.c_2;
+
+import java.util.List;
+
+/**
+ * Appends the classify items it receives and never clears, so every successful reply adds to what
+ * is already listed.
+ */
+class TransactionClassifyCallback extends DefaultCallback<List<TransactionTwoClassifyBean>> {
+    final TransactionFragment fragment;
+
+    TransactionClassifyCallback(TransactionFragment fragment, LoadingView loadingView) {
+        super(loadingView);
+        this.fragment=fragment;
+    }
+
+    @Override
+    public void a(c_2<List<TransactionTwoClassifyBean>> call, HttpError error) {
+        ToastUtils.showToast(fragment.activity, error.a);
+    }
+
+    @Override
+    public void a(c_2<List<TransactionTwoClassifyBean>> call, List<TransactionTwoClassifyBean> s) {
+        if (s.size() > 0) {
+            fragment.classifyList.addAll(s);
+            fragment.classifyAdapter.notifyDataSetChanged();
+        } else {
+            // An empty reply shows the shared empty view for recyclerView and leaves classifyList
+            // unchanged.
+            fragment.classifyAdapter.setEmptyView(EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
+
+        }
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.norvaren.breedapp.utils;
+
+import cn.iwgang.countdownview.CountdownView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class CountdownUtils {
+//    控件,结束时间(yyyy-MM-dd HH:mm:ss)
+    public static void setCountdownTarget(final CountdownView countDown, String endTimestamp) {
+        String nowTime = CommonUtils.currentDateTime();
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        try {
+            Date d1 = sdf.parse(nowTime);
+            Date d2 = sdf.parse(endTimestamp);
+            long diff = d2.getTime() - d1.getTime();//这样得到的差值是毫秒级别
+            // e.g. a diff of 90,000,000 ms is 25 hours, so the day layout is used; exactly 24
+            // hours is not.
+            double hours = diff * 1.0 / (1000 * 60 * 60);
+            if (hours <= 24) {
+                countDown.a(false, true, true, true, false);
+                countDown.a(diff);
+            }else {
+                countDown.a(true, true, true, true, false);
+                cn.iwgang.countdownview.g.b_2 configBuilder = new cn.iwgang.countdownview.g.b_2();
+                configBuilder.a("天");
+                countDown.a(configBuilder.a());
+                countDown.a(diff);
+            }
+        } catch (Exception e) {
+        }
+    }
+}
