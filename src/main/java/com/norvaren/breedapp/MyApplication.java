@@ -107,17 +107,17 @@ public class MyApplication extends Application {
         ImageLoaderManager.getInstance().init(this, config);
 
         /* 初始化图片选择框架  */
-        ImagePicker imagePicker = ImagePicker.g();
-        imagePicker.a(new PicassoImageLoader());   //图片加载器
-        imagePicker.c(true);
-        imagePicker.a(true);
-        imagePicker.b(true);
-        imagePicker.f(1);
-        imagePicker.a(CropImageView.Style.RECTANGLE);  // 裁剪框的形状
-        imagePicker.c(800);
-        imagePicker.b(800);
-        imagePicker.d(1000);
-        imagePicker.e(1000);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setImageLoader(new PicassoImageLoader());   //图片加载器
+        imagePicker.setShowCamera(true);
+        imagePicker.setCrop(true);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(1);
+        imagePicker.setStyle(CropImageView.Style.RECTANGLE);  // 裁剪框的形状
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(1000);
+        imagePicker.setOutPutY(1000);
 
         //通过WXAPIFactory工厂，获取IWXAPI的实例
         wxApi = WXAPIFactory.createWXAPI(context, AppConfig.wxAppId, true);
@@ -147,11 +147,11 @@ public class MyApplication extends Application {
 
         Retrofit.Builder build = new Retrofit.Builder().baseUrl(AppConfig.baseUrl);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.b(interceptor);
+        clientBuilder.addInterceptor(interceptor);
         // RetrofitFactory.DEFAULT is replaced with this instance, built on the client above and
         // AppConfig.baseUrl.
         RetrofitFactory.DEFAULT = build
-                .callFactory(clientBuilder.a())
+                .callFactory(clientBuilder.build())
                 .addCallAdapterFactory(DefaultCallAdapterFactory.INSTANCE)
                 .addConverterFactory(GsonConverterFactory.createDefault())
                 .build();
@@ -159,6 +159,6 @@ public class MyApplication extends Application {
 
         TbsInitCallback cb = new TbsInitCallback(this);
         /** 初始化浏览器内核 */
-        com.tencent.smtt.sdk.c_2.a(getApplicationContext(), cb);
+        com.tencent.smtt.sdk.QbSdk.initX5Environment(getApplicationContext(), cb);
     }
 }

@@ -3,7 +3,7 @@ package com.norvaren.breedapp;
 import android.util.Log;
 
 //腾讯 X5 浏览器内核初始化回调
- class TbsInitCallback implements com.tencent.smtt.sdk.c_2.a_2 {
+ class TbsInitCallback implements com.tencent.smtt.sdk.QbSdk.PreInitCallback {
   final MyApplication application;
 
   TbsInitCallback(MyApplication application){ this.application = application;}
@@ -12,13 +12,13 @@ import android.util.Log;
    * Receives the kernel load result. It is only logged here, so nothing waits on it.
    */
   @Override
-  public void a(boolean result) {
+  public void onViewInitFinished(boolean result) {
     // 内核加载结果的回调
     Log.d("app", " onViewInitFinished is " + result);
   }
 
   @Override
-  public void a() {
+  public void onCoreInitFinished() {
 
   }
 }

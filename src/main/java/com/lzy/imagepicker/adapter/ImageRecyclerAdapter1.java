@@ -1,6 +1,8 @@
 package com.lzy.imagepicker.adapter;
 
+import android.Manifest;
 import android.app.Activity;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +13,7 @@ import android.widget.ImageView;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.R;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.lzy.imagepicker.ui.ImageBaseActivity;
 import com.lzy.imagepicker.view.SuperCheckBox;
 
 import java.util.ArrayList;
@@ -54,10 +57,10 @@ public class ImageRecyclerAdapter1 extends RecyclerView.Adapter<RecyclerView.Vie
         this.activity = activity;
         if (images == null || images.size() == 0) this.images = new ArrayList<>();
         else this.images = images;
-        itemHeight = com.lzy.imagepicker.a.f.a(activity);  //每个条目的高度
-        imagePicker=ImagePicker.g();
-        showCamera = imagePicker.r();
-        selectedImages = imagePicker.l();
+        itemHeight = com.lzy.imagepicker.util.Utils.getImageItemWidth(activity);  //每个条目的高度
+        imagePicker=ImagePicker.getInstance();
+        showCamera = imagePicker.isShowCamera();
+        selectedImages = imagePicker.getSelectedImages();
         inflater = LayoutInflater.from(activity);
     }
 
@@ -157,7 +160,7 @@ public class ImageRecyclerAdapter1 extends RecyclerView.Adapter<RecyclerView.Vie
             thumbnail.setOnClickListener(new ThumbClickListener(this,item,position));
             checkView.setOnClickListener(new CheckClickListener(this,item,position));
 
-            if (imagePicker.p()) {
+            if (imagePicker.isMultiMode()) {
                 checkBox.setVisibility(View.VISIBLE);
                 // Both branches set the box because recycled holders keep their previous state.
                 if (selectedImages.contains(item)) {
@@ -169,7 +172,7 @@ public class ImageRecyclerAdapter1 extends RecyclerView.Adapter<RecyclerView.Vie
                 checkBox.setVisibility(View.GONE);
             }
 
-            imagePicker.f().b(activity, item.b, thumbnail, itemHeight, itemHeight);
+            imagePicker.getImageLoader().displayImagePreview(activity, item.path, thumbnail, itemHeight, itemHeight);
 
             // Only the cell at selectedPosition shows the mask. Both branches are needed for
             // recycled views.
@@ -202,5 +205,62 @@ public class ImageRecyclerAdapter1 extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
+    }
+
+    /**
+     * Opens the camera (result 1001), or first asks for the camera permission (request 2); both
+     * are answered in ImageGrid1Activity.
+     */
+    class CameraClickListener implements View.OnClickListener {
+        final CameraViewHolder holder;
+
+        CameraClickListener(CameraViewHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (!((ImageBaseActivity) activity).checkPermission(Manifest.permission.CAMERA)) {
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 2);
+            } else {
+                imagePicker.takePicture(activity, 1001);
+            }
+        }
+    }
+
+    /** A tap on the thumbnail goes to onItemClickListener with the cell's adapter position. */
+    class ThumbClickListener implements View.OnClickListener {
+        final ImageViewHolder holder;
+        final ImageItem item;
+        final int position;
+
+        ThumbClickListener(ImageViewHolder holder, ImageItem item, int position) {
+            this.holder = holder;
+            this.item = item;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (onItemClickListener != null) onItemClickListener.onItemClick(holder.container, item, position, holder.checkBox.isChecked());
+        }
+    }
+
+    /** A tap on the check corner goes to checkListener, which toggles the box itself. */
+    class CheckClickListener implements View.OnClickListener {
+        final ImageViewHolder holder;
+        final ImageItem item;
+        final int position;
+
+        CheckClickListener(ImageViewHolder holder, ImageItem item, int position) {
+            this.holder = holder;
+            this.item = item;
+            this.position = position;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (checkListener != null) checkListener.onCheckChanged(holder.checkBox, item, position, holder.checkBox.isChecked());
+        }
     }
 }

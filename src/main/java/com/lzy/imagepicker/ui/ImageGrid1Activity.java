@@ -17,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -37,6 +38,7 @@ import com.lzy.imagepicker.view.SuperCheckBox;
 import com.martin.aspectj_module.AspectManager;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
@@ -103,13 +105,13 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
 
     /**
      * No handling happens here. The view, this activity and a join point are handed to
-     * AspectManager.aroundOnClick.
+     * AspectManager.aroundClick.
      */
     @Override
     public void onClick(final View v) {
         try {
             JoinPoint link = Factory.makeJP(onClickJoinPoint, this, this, v);
-            AspectManager.aspectOf().aroundOnClick(new ClickClosure(new Object[]{this, v, link}).linkClosureAndJoinPoint(69648));
+            AspectManager.aspectOf().aroundClick(new ClickClosure(new Object[]{this, v, link}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables pass through unwrapped.
             throw sneakyThrow(throwable);
@@ -130,7 +132,7 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
                     // One new item is made per crop. They are appended after anything already in
                     // selectedItems.
                     ImageItem takeImage = new ImageItem();
-                    takeImage.b = com.lzy.imagepicker.a.c_2.a("acme_img", activity.cropBitmaps.get(i), ".jpg");
+                    takeImage.path = com.lzy.imagepicker.util.BitmapUtil.saveBitmap("acme_img", activity.cropBitmaps.get(i), ".jpg");
                     activity.selectedItems.add(takeImage);
                 }
             }
@@ -148,22 +150,22 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
             }
             // A new popup is built on every click before the folder list is handed to it.
             activity.initFolderPopup();
-            activity.folderAdapter.a(activity.imageFolders);
+            activity.folderAdapter.refreshData(activity.imageFolders);
             if (activity.folderPopup.isShowing()) {
                 activity.folderPopup.dismiss();
             } else {
                 activity.folderPopup.showAtLocation(activity.footerBar, Gravity.NO_GRAVITY, 0, 0);
                 //默认选择当前选择的上一个，当目录很多时，直接定位到已选中的条目
-                int index = activity.folderAdapter.a();
+                int index = activity.folderAdapter.getSelectIndex();
                 // Scrolls one row above the selected folder. Index 0 stays 0 so it never goes to
                 // -1.
                 if (index != 0) index = index - 1;
-                activity.folderPopup.b(index);
+                activity.folderPopup.setSelection(index);
             }
         } else if (v.getId() == R.id.btn_preview) {
             Intent intent = new Intent(activity, ImagePreviewActivity.class);
             intent.putExtra("selected_image_position", 0);
-            intent.putExtra("extra_image_items", activity.imagePicker.l());
+            intent.putExtra("extra_image_items", activity.imagePicker.getSelectedImages());
             intent.putExtra("isOrigin", activity.isOrigin);
             intent.putExtra("extra_from_items", true);
             // Any result from the preview comes back through onActivityResult.
@@ -194,20 +196,20 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
         } else {
             // Only a successful camera return (1001) without extras goes here.
             if (resultCode == RESULT_OK && requestCode == 1001) {
-                ImagePicker.a(this, imagePicker.n());
-                String path = imagePicker.n().getAbsolutePath();
+                ImagePicker.galleryAddPic(this, imagePicker.getTakeImageFile());
+                String path = imagePicker.getTakeImageFile().getAbsolutePath();
                 ImageItem imageItem = new ImageItem();
-                imageItem.b = path;
-                imagePicker.b();
-                // The captured file becomes a new item at position 0. imagePicker.o() then decides
-                // between cropping (request 1002) and returning at once.
-                imagePicker.a(0, imageItem, true);
-                if (imagePicker.o()) {
+                imageItem.path = path;
+                imagePicker.clearSelectedImages();
+                // The captured file becomes a new item at position 0. imagePicker.isCrop() then
+                // decides between cropping (request 1002) and returning at once.
+                imagePicker.addSelectedImageItem(0, imageItem, true);
+                if (imagePicker.isCrop()) {
                     //裁剪
                     startActivityForResult(new Intent(this, ImageCropActivity.class), 1002);
                 } else {
                     Intent intent = new Intent();
-                    intent.putExtra("extra_result_items", imagePicker.l());
+                    intent.putExtra("extra_result_items", imagePicker.getSelectedImages());
                     setResult(1004, intent);
                     finish();
                 }
@@ -222,8 +224,8 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_grid1);
-        imagePicker = ImagePicker.g();
-        imagePicker.a();
+        imagePicker = ImagePicker.getInstance();
+        imagePicker.clear();
         imagePicker.addOnImageSelectedListener(this);
         Intent data = getIntent();
         if (data!=null&& data.getExtras() != null) {
@@ -231,16 +233,16 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
             // IMAGES is passed on even when absent.
             takePhoto = data.getBooleanExtra("TAKE", false);
             if (takePhoto) {
-                if (!a(Manifest.permission.CAMERA)) {
+                if (!checkPermission(Manifest.permission.CAMERA)) {
                     ActivityCompat.requestPermissions(ImageGrid1Activity.this, new String[]{Manifest.permission.CAMERA}, 2);
                 } else {
                     //利用相机捕获图片
-                    imagePicker.a(this, 1001);
+                    imagePicker.takePicture(this, 1001);
                 }
             }
 
             ArrayList<ImageItem> dataImages = (ArrayList<ImageItem>) data.getSerializableExtra("IMAGES");
-            imagePicker.a(dataImages);
+            imagePicker.setSelectedImages(dataImages);
         }
 
         //初始化控件
@@ -259,7 +261,7 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
         folderView = findViewById(R.id.ll_dir);
         folderView.setOnClickListener(this);
         folderNameText = (TextView) findViewById(R.id.tv_dir);
-        if (imagePicker.p()) {
+        if (imagePicker.isMultiMode()) {
             confirmButton.setVisibility(View.VISIBLE);
             previewButton.setVisibility(View.VISIBLE);
         } else {
@@ -276,7 +278,7 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
         boolean havePermission = true;
         // Storage permission is checked only above API 16. Below that, loading starts directly.
         if (Build.VERSION.SDK_INT > 16) {
-            if (!a(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (!checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 havePermission = false;
             }
         }
@@ -306,14 +308,14 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 new ImageDataSource(this, null, this);
             } else {
-                b("权限被禁止，无法选择本地图片");
+                showToast("权限被禁止，无法选择本地图片");
             }
         } else if (requestCode == 2) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //利用相机捕获图片
-                imagePicker.a(this, 1001);
+                imagePicker.takePicture(this, 1001);
             } else {
-                b("权限被禁止，无法打开相机");
+                showToast("权限被禁止，无法打开相机");
             }
         }
     }
@@ -337,7 +339,7 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
     private void initFolderPopup() {
         folderPopup = new FolderPopupWindow(this, folderAdapter);
         folderPopup.setOnItemClickListener(new FolderItemClickListener(this));
-        folderPopup.a(footerBar.getHeight());
+        folderPopup.setMargin(footerBar.getHeight());
     }
 
 
@@ -379,20 +381,20 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
     @Override
     public void onImagesLoaded(List<ImageFolder> folders) {
         this.imageFolders = folders;
-        imagePicker.a(folders);
+        imagePicker.setImageFolders(folders);
         // Expects the first folder, when present, to hold at least one image.
         if (folders.size() == 0) {
             imageAdapter.setImages(null);
         } else {
-            imageAdapter.setImages(folders.get(0).d);
-            cropView.setImagePath(folders.get(0).d.get(0).b);
+            imageAdapter.setImages(folders.get(0).images);
+            cropView.setImagePath(folders.get(0).images.get(0).path);
         }
         imageAdapter.setCheckListener(this);
         imageAdapter.setOnImageItemClickListener(this);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, com.lzy.imagepicker.a.f.a(this, 2.0F), false));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, com.lzy.imagepicker.util.Utils.dp2px(this, 2.0F), false));
         recyclerView.setAdapter(imageAdapter);
-        folderAdapter.a(folders);
+        folderAdapter.refreshData(folders);
         // The mask starts on adapter position 0.
         imageAdapter.setSelectedPosition(0);
         DefaultItemAnimator dd= (DefaultItemAnimator) recyclerView.getItemAnimator();
@@ -406,11 +408,11 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
      */
     @Override
     public void onItemClick(View view, ImageItem imageItem, int position, boolean isAdd) {
-            cropView.setImagePath(imageItem.b);
+            cropView.setImagePath(imageItem.path);
             imageAdapter.setSelectedPosition(position);
             // Refreshes from 0 across the first folder's size so the previously masked cell
             // redraws too.
-            imageAdapter.notifyItemRangeChanged(0, imageFolders.get(0).d.size());
+            imageAdapter.notifyItemRangeChanged(0, imageFolders.get(0).images.size());
 
     }
 
@@ -423,15 +425,15 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
         // hit.
         cb.setChecked(!cb.isChecked());
 
-        int limit = imagePicker.k();
+        int limit = imagePicker.getSelectLimit();
         // Only a new check is refused at the limit. An uncheck always passes.
-        if (cb.isChecked() && imagePicker.l().size() >=limit) {
+        if (cb.isChecked() && imagePicker.getSelectedImages().size() >=limit) {
             Toast.makeText(getApplicationContext(), getString(R.string.ip_select_limit, limit), Toast.LENGTH_SHORT).show();
             cb.setChecked(false);
         }else {
             int currentIndex=position;
             // The picker receives the adapter position, not the images index.
-            imagePicker.a(currentIndex, imageItem, cb.isChecked());
+            imagePicker.addSelectedImageItem(currentIndex, imageItem, cb.isChecked());
           if (cb.isChecked()){
                 selectedCount++;
               selectedIndexMap.put("" + currentIndex, selectedCount);
@@ -439,13 +441,13 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
               // The label is the number currently checked. Check three, uncheck one, check
               // another: labels read 1, 2 and then 3. Other labels are not renumbered here.
               cb.setText(""+selectedIndexMap.size());
-              cropView.setImagePath(imageItem.b);
+              cropView.setImagePath(imageItem.path);
               this.imageAdapter.setSelectedPosition(position);
-              this.imageAdapter.notifyItemRangeChanged(0, this.imageFolders.get(0).d.size());
+              this.imageAdapter.notifyItemRangeChanged(0, this.imageFolders.get(0).images.size());
              
               // Captures the crop view right after the new path is set. Any earlier crop stored
               // for this position is replaced.
-              this.cropBitmapMap.put("" + currentIndex, this.cropView.a(getResources().getColor(R.color.gallery_default_toolbar_widget_color)));
+              this.cropBitmapMap.put("" + currentIndex, this.cropView.getCropBitmap(getResources().getColor(R.color.gallery_default_toolbar_widget_color)));
             }else {
                 selectedCount--;
                 cb.setText("");
@@ -474,11 +476,11 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
     @Override
     @SuppressLint("StringFormatMatches")
     public void onImageSelected(int position, ImageItem item, boolean isAdd) {
-        // Button state follows imagePicker.j(). Only a positive value enables confirm and preview.
-        if (imagePicker.j() > 0) {
+        // Button state follows imagePicker.getSelectImageCount(). Only a positive value enables confirm and preview.
+        if (imagePicker.getSelectImageCount() > 0) {
             confirmButton.setEnabled(true);
             previewButton.setEnabled(true);
-            previewButton.setText(getResources().getString(R.string.ip_preview_count, imagePicker.j()));
+            previewButton.setText(getResources().getString(R.string.ip_preview_count, imagePicker.getSelectImageCount()));
             previewButton.setTextColor(ContextCompat.getColor(this, R.color.ip_text_primary_inverted));
             confirmButton.setTextColor(ContextCompat.getColor(this, R.color.ip_text_primary_red));
             confirmButton.setBackgroundResource(R.color.gallery_default_toolbar_widget_color);
@@ -492,11 +494,11 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
         int startIndex = 0;
         // Same flag the adapter stores as showCamera. Index 0 is then the camera cell, whose
         // getItem is null.
-        if(imagePicker.r()) startIndex = 1;
+        if(imagePicker.isShowCamera()) startIndex = 1;
         for (int index = startIndex; index<imageAdapter.getItemCount(); index++) {
             // Only the first cell with the same path is refreshed. item must be non-null whenever
             // image cells exist.
-            if (imageAdapter.getItem(index).b != null && imageAdapter.getItem(index).b.equals(item.b)) {
+            if (imageAdapter.getItem(index).path != null && imageAdapter.getItem(index).path.equals(item.path)) {
                 imageAdapter.notifyItemChanged(index);
                 return;
             }
@@ -507,5 +509,95 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * The body of onClick, run when the aspect proceeds. State order matches the array built in
+     * onClick (activity, view, join point).
+     */
+    static class ClickClosure extends AroundClosure {
+
+        ClickClosure(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            handleClick((ImageGrid1Activity) state[0], (View) state[1], (JoinPoint) state[2]);
+            return null;
+        }
+    }
+
+    /** Drags on the grid while it is at its top slide the crop area first. */
+    static class CoordinatorListener implements CoordinatorRecyclerView.OnCoordinatorListener {
+        final ImageGrid1Activity activity;
+
+        CoordinatorListener(ImageGrid1Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onScroll(int dy) {
+            return activity.coordinatorLayout.moveBy(dy);
+        }
+
+        @Override
+        public void onRelease() {
+            activity.coordinatorLayout.settle();
+        }
+    }
+
+    /**
+     * The button that brings the crop area back is shown only while the crop area is slid out of
+     * sight.
+     */
+    static class ScrollListener implements CoordinatorLinearLayout.OnScrollListener {
+        final ImageGrid1Activity activity;
+
+        ScrollListener(ImageGrid1Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onScroll(int scrollY, int maxScrollY) {
+            activity.previewImage.setVisibility(maxScrollY > 0 && scrollY >= maxScrollY ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Slides the crop area back into sight. */
+    static class PreviewClickListener implements View.OnClickListener {
+        final ImageGrid1Activity activity;
+
+        PreviewClickListener(ImageGrid1Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.coordinatorLayout.expand();
+        }
+    }
+
+    /** Shows the chosen folder's pictures in the grid and closes the folder list. */
+    static class FolderItemClickListener implements FolderPopupWindow.OnItemClickListener {
+        final ImageGrid1Activity activity;
+
+        FolderItemClickListener(ImageGrid1Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            activity.folderAdapter.setSelectIndex(position);
+            activity.folderPopup.dismiss();
+            ImageFolder imageFolder = (ImageFolder) adapterView.getAdapter().getItem(position);
+            if (imageFolder != null) {
+                activity.imageAdapter.setImages(imageFolder.images);
+                activity.allImageText.setText(imageFolder.name);
+                activity.folderNameText.setText(imageFolder.name);
+            }
+            activity.recyclerView.scrollToPosition(0);
+        }
     }
 }

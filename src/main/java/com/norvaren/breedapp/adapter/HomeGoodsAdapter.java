@@ -24,7 +24,7 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<HomeDataBean.DatasBean,Ba
     protected void convert(BaseViewHolder helper, HomeDataBean.DatasBean item) {
         // A member value of "Y" shows the member price, and "N" or an empty value shows the
         // regular price. Any other value leaves the price text unchanged.
-        String member = SpUtils.get(MyApplication.context,"member","");
+        String member = SpUtils.getString(MyApplication.context,"member","");
         if(member.equals("Y")){
             helper.setText(R.id.tvGoodsPrice,"¥"+item.getUsprice());
         }else if(member.equals("N")||member.equals("")){

@@ -43,7 +43,7 @@ class OrderItemClickListener implements View.OnClickListener {
             Object[] closureState = new Object[]{this, v, joinPoint};
             // The advice decides whether the closure runs; if it does not proceed, handleClick
             // never fires.
-            aspectManager.aroundJoinPoint((new OrderItemClickClosure(closureState)).linkClosureAndJoinPoint(69648));
+            aspectManager.aroundClick((new OrderItemClickClosure(closureState)).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -50,9 +50,9 @@ public class SeckillGoodsListAdapter extends BaseQuickAdapter<SkillListBean, Bas
         // setFlags replaces every paint flag, so anti-aliasing is set again alongside the
         // strike-through.
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        ImageLoaderOptions.a_2 optionsBuilder = new ImageLoaderOptions.a_2(helper.getView(R.id.ivGoodsImage), item.getImg());
-        optionsBuilder.a(1);
-        ImageLoaderOptions options = optionsBuilder.a();
-        com.lasingwu.baselibrary.e_2.a().a(options);
+        ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(helper.getView(R.id.ivGoodsImage), item.getImg());
+        optionsBuilder.setBlurRadius(1);
+        ImageLoaderOptions options = optionsBuilder.build();
+        com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(options);
     }
 }

@@ -43,7 +43,7 @@ class ShopCartCheckListener implements View.OnClickListener {
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] closureState = new Object[]{this, v, joinPoint};
             // handleCheckChanged runs only if the advice proceeds with this closure.
-            aspectManager.aroundJoinPoint((new ShopCartCheckClosure(closureState)).linkClosureAndJoinPoint(69648));
+            aspectManager.aroundClick((new ShopCartCheckClosure(closureState)).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

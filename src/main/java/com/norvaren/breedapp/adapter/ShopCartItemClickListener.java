@@ -38,7 +38,7 @@ class ShopCartItemClickListener implements View.OnClickListener {
             AspectManager aspectManager = AspectManager.aspectOf();
             Object[] closureState = new Object[]{this, v, joinPoint};
             // handleClick runs only if the advice proceeds with this closure.
-            aspectManager.aroundJoinPoint((new ShopCartItemClickClosure(closureState)).linkClosureAndJoinPoint(69648));
+            aspectManager.aroundClick((new ShopCartItemClickClosure(closureState)).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -78,10 +78,10 @@ public class ShopCartListAdapter extends BaseAdapter {
             holder.tvGoodsPrice.setText("¥" + bean.getPrice());
             holder.editGoodsNum.setText(bean.getNum());
 
-            ImageLoaderOptions.a_2 optionsBuilder = new ImageLoaderOptions.a_2(holder.ivGoodsImage, bean.getImg());
-            optionsBuilder.a(1);
-            ImageLoaderOptions options = optionsBuilder.a();
-            com.lasingwu.baselibrary.e_2.a().a(options);
+            ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(holder.ivGoodsImage, bean.getImg());
+            optionsBuilder.setBlurRadius(1);
+            ImageLoaderOptions options = optionsBuilder.build();
+            com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(options);
             //是否选中
             holder.ckGoodsSelect.setChecked(bean.isChoosed());
             // Each listener keeps the position and bean from this bind. A click reports that index

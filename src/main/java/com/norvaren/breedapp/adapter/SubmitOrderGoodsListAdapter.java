@@ -26,8 +26,8 @@ public class SubmitOrderGoodsListAdapter extends BaseQuickAdapter<SubmitOrderBea
        // Hidden on every bind, so this list never shows that view.
        helper.getView(R.id.tvGoodsView).setVisibility(View.GONE);
         // Built without the a(1) step used by the flash-sale and cart rows.
-        ImageLoaderOptions options = new ImageLoaderOptions.a_2(helper.getView(R.id.ivGoodsImage), item.getImg())
-                .a();
-        com.lasingwu.baselibrary.e_2.a().a(options);
+        ImageLoaderOptions options = new ImageLoaderOptions.OptionsBuilder(helper.getView(R.id.ivGoodsImage), item.getImg())
+                .build();
+        com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(options);
     }
 }

@@ -24,8 +24,8 @@ public class TransactionTwoClassifyAdapter extends BaseQuickAdapter<TransactionT
         helper.setText(R.id.tvGoodsTitle,item.getName());
         ImageView ivProduceIcon = helper.getView(R.id.ivProduceIcon);
         // The image is requested on every bind so that a recycled row shows this item's icon.
-        ImageLoaderOptions options = new ImageLoaderOptions.a_2(ivProduceIcon, item.getImg())
-                .a();
-        com.lasingwu.baselibrary.e_2.a().a(options);
+        ImageLoaderOptions options = new ImageLoaderOptions.OptionsBuilder(ivProduceIcon, item.getImg())
+                .build();
+        com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(options);
     }
 }

@@ -34,9 +34,9 @@ public class VedioListAdapter extends BaseQuickAdapter<VedioBean, BaseViewHolder
         // setUp runs on every bind so that a recycled player points at this item's URL and name.
         jzvdStd.setUp(item.getUrl(),item.getName(), 0, JZMediaSystem.class);
         // The thumbnail is always the same placeholder mipmap, not an image for each item.
-        ImageLoaderOptions options = new ImageLoaderOptions.a_2(jzvdStd.thumbImageView,R.mipmap.onloading)
-                .a();
-        com.lasingwu.baselibrary.e_2.a().a(options);
+        ImageLoaderOptions options = new ImageLoaderOptions.OptionsBuilder(jzvdStd.thumbImageView,R.mipmap.onloading)
+                .build();
+        com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(options);
 
         // The start button and the thumbnail each get their own listener, built from the adapter
         // and this row's holder.

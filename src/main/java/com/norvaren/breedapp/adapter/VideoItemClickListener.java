@@ -48,7 +48,7 @@ class VideoItemClickListener implements View.OnClickListener {
     static final void applyItemClick(VideoItemClickListener listener, View v, JoinPoint joinPoint) {
         // The position is looked up at click time, so it follows moves. It can be
         // RecyclerView.NO_POSITION (-1) and is passed on unchecked.
-        listener.adapter.callback.onItemClick(listener.holder.getAdapterPosition());
+        listener.adapter.callback.onItemDelete(listener.holder.getAdapterPosition());
     }
 
     // Rethrows any throwable without declaring it.

@@ -45,9 +45,9 @@ class VideoPlayClickListener implements View.OnClickListener {
         }
     }
     static final void applyItemClick(VideoPlayClickListener listener, View v, JoinPoint joinPoint) {
-        // This makes the same onItemClick call as the item listener. The position is read at click
+        // This makes the same onItemDelete call as the item listener. The position is read at click
         // time and can be -1.
-        listener.adapter.callback.onItemClick(listener.holder.getAdapterPosition());
+        listener.adapter.callback.onItemDelete(listener.holder.getAdapterPosition());
     }
 
     // Rethrows any throwable without declaring it.

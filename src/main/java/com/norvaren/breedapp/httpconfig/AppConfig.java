@@ -2,7 +2,7 @@ package com.norvaren.breedapp.httpconfig;
 
 public class AppConfig {
 
-    public static String baseUrl ="http://203.0.113.10/";
+    public static String baseUrl = System.getProperty("baseUrl", "http://203.0.113.10/");
 
     public static int timeoutMs = 1000 * 60;
 

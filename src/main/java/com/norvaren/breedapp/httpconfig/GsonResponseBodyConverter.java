@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.internal.$Gson$Types;
 import com.norvaren.breedapp.MyApplication;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.b_2;
+import com.xcheng.retrofit.BaseGsonConverter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class GsonResponseBodyConverter<T> extends b_2<T> {
+final class GsonResponseBodyConverter<T> extends BaseGsonConverter<T> {
 
     private final Gson gson;
 
@@ -44,22 +44,22 @@ final class GsonResponseBodyConverter<T> extends b_2<T> {
                 }
                 throw new HttpError(message, status);
             }
-            if (BaseJson.class == b) {
+            if (BaseJson.class == rawType) {
                 return (T) baseJson;
             }
             if (object.isNull("data")) {
                 throw new HttpError("数据为空", baseJson);
             }
             Object data = object.get("data");
-            if (b_2.a(data)) {
+            if (BaseGsonConverter.isEmptyJSON(data)) {
                 throw new HttpError("暂无数据", baseJson);
             }
 
-            T body = (T) b_2.a(data,b);
+            T body = (T) BaseGsonConverter.convertBaseType(data,rawType);
             if (body!=null){
                 return body;
             }
-            body = gson.fromJson(data.toString(), a);
+            body = gson.fromJson(data.toString(), type);
             if (body == null) {
                 throw new HttpError("数据异常", baseJson);
             }

@@ -6,10 +6,10 @@ import android.support.annotation.Nullable;
 import com.google.gson.JsonSyntaxException;
 import com.norvaren.breedapp.base.LoadingView;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
-import com.xcheng.retrofit.e_2;
+import com.xcheng.retrofit.ApiCall;
+import com.xcheng.retrofit.Callback2;
 
-public abstract class ProgressCallback<T> extends e_2<T> {
+public abstract class ProgressCallback<T> extends Callback2<T> {
 
     private LoadingView listener;
 
@@ -18,14 +18,14 @@ public abstract class ProgressCallback<T> extends e_2<T> {
     }
 
     @Override
-    public void a(c_2<T> call) {
+    public void onStart(ApiCall<T> call) {
         if (listener != null) {
             listener.showLoading();
         }
     }
 
     @Override
-    public void a(c_2<T> call, @Nullable Throwable throwable, boolean byCancel) {
+    public void onCompleted(ApiCall<T> call, @Nullable Throwable throwable, boolean byCancel) {
         if (byCancel) return;
         if (listener != null) {
             listener.hideLoading();
@@ -34,10 +34,10 @@ public abstract class ProgressCallback<T> extends e_2<T> {
 
     @NonNull
     @Override
-    public HttpError a(c_2<T> call, Throwable throwable) {
+    public HttpError parseThrowable(ApiCall<T> call, Throwable throwable) {
         if (throwable instanceof JsonSyntaxException) {
             return new HttpError("解析异常", throwable);
         }
-        return super.a(call, throwable);
+        return super.parseThrowable(call, throwable);
     }
 }

@@ -11,7 +11,7 @@ public class RequestBodies {
 
     public static RequestBody buildJsonBody(Map<String, String> map){
         String json  =new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.b("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         return body;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import com.alipay.sdk.app.b_2;
+import com.alipay.sdk.app.PayTask;
 
 import java.util.Map;
 
@@ -22,8 +22,8 @@ final class AlipayAuthTask implements Runnable {
     
     @Override
     public void run() {
-        b_2 alipay = new b_2(activity);
-        Map<String, String> result = alipay.b(authInfo, true);
+        PayTask alipay = new PayTask(activity);
+        Map<String, String> result = alipay.payV2(authInfo, true);
         // Only the key set is logged. A null result would fail here, before any message is sent.
         Log.i("msp", result.keySet().toString());
         

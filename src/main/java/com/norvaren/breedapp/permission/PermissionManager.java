@@ -51,6 +51,10 @@ public class PermissionManager {
 
         for (int i = 0; i < count; ++i) {
             Field field = allFields[i];
+            // Only the String constants are permissions (an instrumented host may add other fields).
+            if (field.getType() != String.class) {
+                continue;
+            }
 
             String permission;
             try {

@@ -18,14 +18,14 @@ public class CountdownUtils {
             // hours is not.
             double hours = diff * 1.0 / (1000 * 60 * 60);
             if (hours <= 24) {
-                countDown.a(false, true, true, true, false);
-                countDown.a(diff);
+                countDown.customTimeShow(false, true, true, true, false);
+                countDown.start(diff);
             }else {
-                countDown.a(true, true, true, true, false);
-                cn.iwgang.countdownview.g.b_2 configBuilder = new cn.iwgang.countdownview.g.b_2();
-                configBuilder.a("天");
-                countDown.a(configBuilder.a());
-                countDown.a(diff);
+                countDown.customTimeShow(true, true, true, true, false);
+                cn.iwgang.countdownview.DynamicConfig.Builder configBuilder = new cn.iwgang.countdownview.DynamicConfig.Builder();
+                configBuilder.setSuffixDay("天");
+                countDown.dynamicShow(configBuilder.build());
+                countDown.start(diff);
             }
         } catch (Exception e) {
         }

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * action: 1 passes "logout" to EventBus.a().a, 2 opens this app's own package, 3 clears uid and
+ * action: 1 posts "logout" on EventBus, 2 opens this app's own package, 3 clears uid and
  * opens LoginActivity; any other value only dismisses.
  */
 final class DialogClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ final class DialogClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointPart;
     private static void initJoinPoints() {
         Factory factory = new Factory("DialogUtils.java", DialogClickListener.class);
-        joinPointPart = factory.a("method-execution", factory.a("1", "onClick", "com.norvaren.breedapp.utils.DialogUtils$1", "android.view.View", "v",  "", "void"),  63);
+        joinPointPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.utils.DialogUtils$1", "android.view.View", "v",  "", "void"),  63);
     }
     static {
         initJoinPoints();
@@ -39,24 +39,24 @@ final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // handleClick runs only if AspectManager.aroundOnClick runs the closure; any Throwable it
+        // handleClick runs only if AspectManager.aroundClick runs the closure; any Throwable it
         // raises is passed on unchanged.
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointPart, this, this, view);
             AspectManager manager = AspectManager.aspectOf();
-            manager.aroundOnClick(new DialogClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            manager.aroundClick(new DialogClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
     static final void handleClick(DialogClickListener instance,View v, JoinPoint joinPoint) {
         if (instance.action == 1) {
-            EventBus.a().a("logout");
+            EventBus.getDefault().post("logout");
         } else if (instance.action == 2) {
             PackageUtils.openPackage(instance.activity, instance.activity.getPackageName());
         } else if (instance.action == 3) {
             MyApplication.setScreenHeight(1);
-            SpUtils.putString(instance.activity, "uid", "");
+            SpUtils.put(instance.activity, "uid", "");
             instance.activity.startActivity(new Intent(instance.activity, LoginActivity.class));
         }
         // Reached after every action, so the dialog always closes once handleClick runs.

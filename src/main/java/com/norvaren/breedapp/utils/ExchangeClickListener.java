@@ -25,7 +25,7 @@ final class ExchangeClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointPart;
     private static void initJoinPoints() {
         Factory factory = new Factory("ChoosingAfterSaleTypeDialogUtils.java", ExchangeClickListener.class);
-        joinPointPart = factory.a("method-execution", factory.a("1", "onClick", "com.norvaren.breedapp.utils.ChoosingAfterSaleTypeDialogUtils$2", "android.view.View", "view",  "", "void"),  49);
+        joinPointPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.utils.ChoosingAfterSaleTypeDialogUtils$2", "android.view.View", "view",  "", "void"),  49);
     }
     static {
         initJoinPoints();
@@ -36,7 +36,7 @@ final class ExchangeClickListener implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointPart, this, this, view);
             AspectManager manager = AspectManager.aspectOf();
-            manager.aroundOnClick(new ExchangeClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            manager.aroundClick(new ExchangeClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

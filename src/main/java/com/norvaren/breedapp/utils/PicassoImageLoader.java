@@ -17,7 +17,7 @@ public class PicassoImageLoader implements ImageLoader {
      * cache and shows R.mipmap.def while loading or on error.
      */
     @Override
-    public void a(Activity activity, String path, ImageView imageView, int width, int height) {
+    public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         Picasso.with(activity)
                 .load(Uri.fromFile(new File(path)))
                 .placeholder(R.mipmap.def)
@@ -29,10 +29,10 @@ public class PicassoImageLoader implements ImageLoader {
     }
 
     /**
-     * Same scaling as a, but cached and with no placeholder or error image.
+     * Same scaling as displayImage, but cached and with no placeholder or error image.
      */
     @Override
-    public void b(Activity activity, String path, ImageView imageView, int width, int height) {
+    public void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height) {
         Picasso.with(activity)
                 .load(Uri.fromFile(new File(path)))
                 .resize(width, height)

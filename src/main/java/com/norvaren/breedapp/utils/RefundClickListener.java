@@ -25,7 +25,7 @@ final class RefundClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointPart;
     private static void initJoinPoints() {
         Factory factory = new Factory("ChoosingAfterSaleTypeDialogUtils.java", RefundClickListener.class);
-        joinPointPart = factory.a("method-execution", factory.a("1", "onClick", "com.norvaren.breedapp.utils.ChoosingAfterSaleTypeDialogUtils$1", "android.view.View", "view",  "", "void"),  41);
+        joinPointPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.utils.ChoosingAfterSaleTypeDialogUtils$1", "android.view.View", "view",  "", "void"),  41);
     }
     static {
         initJoinPoints();
@@ -36,7 +36,7 @@ final class RefundClickListener implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPointPart, this, this, view);
             AspectManager manager = AspectManager.aspectOf();
-            manager.aroundOnClick(new RefundClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            manager.aroundClick(new RefundClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

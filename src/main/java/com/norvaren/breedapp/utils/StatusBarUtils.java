@@ -36,8 +36,8 @@ public class StatusBarUtils {
             //create our manager instance after the content view is set
             SystemBarTintManager tintManager = new SystemBarTintManager(activity);
             //enable status bar tint
-            tintManager.a(true);
-            tintManager.a(color);
+            tintManager.setStatusBarTintEnabled(true);
+            tintManager.setStatusBarTintColor(color);
         }
     }
 

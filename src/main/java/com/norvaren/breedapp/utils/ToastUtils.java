@@ -11,7 +11,7 @@ public class ToastUtils {
      * Each call builds a new Toast; the field keeps only the latest.
      */
     public static void showToast(Context context, CharSequence content) {
-        toast = Toast.makeText(context, null, Toast.LENGTH_SHORT);
+        toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
         toast.setText(content);
         toast.show();
     }

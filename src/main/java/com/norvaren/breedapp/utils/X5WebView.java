@@ -27,21 +27,21 @@ public class X5WebView extends WebView {
     private void initWebSettings() {
         WebSettings webSetting = this.getSettings();
 
-        webSetting.g(true);
-        webSetting.f(true);
-        webSetting.a(true);
-        webSetting.a(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
-        webSetting.i(true);
-        webSetting.c(true);
-        webSetting.j(true);
-        webSetting.h(true);
-        webSetting.b(true);
-        webSetting.d(true);
-        webSetting.e(true);
-        webSetting.a(Long.MAX_VALUE);
+        webSetting.setJavaScriptEnabled(true);
+        webSetting.setJavaScriptCanOpenWindowsAutomatically(true);
+        webSetting.setAllowFileAccess(true);
+        webSetting.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        webSetting.setSupportZoom(true);
+        webSetting.setBuiltInZoomControls(true);
+        webSetting.setUseWideViewPort(true);
+        webSetting.setSupportMultipleWindows(true);
+        webSetting.setAppCacheEnabled(true);
+        webSetting.setDomStorageEnabled(true);
+        webSetting.setGeolocationEnabled(true);
+        webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
 
-        webSetting.a(WebSettings.PluginState.ON_DEMAND);
-        webSetting.a(2);
+        webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
+        webSetting.setCacheMode(2);
 
     }
 
@@ -66,7 +66,7 @@ public class X5WebView extends WebView {
             canvas.drawText(this.getContext().getPackageName() + "-pid:"
                     + android.os.Process.myPid(), 10, 50, paint);
             canvas.drawText(
-                    "X5  Core:" + com.tencent.smtt.sdk.c_2.h(this.getContext()), 10,
+                    "X5  Core:" + com.tencent.smtt.sdk.QbSdk.getTbsVersion(this.getContext()), 10,
                     100, paint);
         } else {
             canvas.drawText(this.getContext().getPackageName() + "-pid:"

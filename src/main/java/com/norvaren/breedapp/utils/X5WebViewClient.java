@@ -13,11 +13,11 @@ import com.tencent.smtt.sdk.WebViewClient;
     }
 
     /**
-     * Returns true for every url after passing it to view.a.
+     * Returns true for every url after passing it to view.loadUrl.
      */
     @Override
-    public boolean d(WebView view, String url) {
-        view.a(url);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
         return true;
     }
 }

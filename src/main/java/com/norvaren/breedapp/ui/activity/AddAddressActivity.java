@@ -28,6 +28,7 @@ import com.norvaren.breedapp.utils.ToastUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * 添加收货地址
@@ -38,7 +39,7 @@ public class AddAddressActivity extends BaseActivity
      * city holds the chosen region. It starts empty, so submit is refused until a region is picked
      * or loaded from the address being edited.
      */
-    String city = "", draftName, draftNote;
+    String city = "", cityName, areaName;
     @BindView(R.id.et_name)
     EditText etName;
     @BindView(R.id.et_mobile)
@@ -102,8 +103,8 @@ public class AddAddressActivity extends BaseActivity
         params.put("token", SpUtils.getString(activity, "token", ""));
         params.put("city", city);
         params.put("addre", addre);
-        ApiService apiService=com.xcheng.retrofit.n.a(ApiService.class);
-        apiService.addAddress(RequestBodies.buildJsonBody(params)).a(this.hashCode(),new AddAddressCallback(this,this));
+        ApiService apiService=RetrofitClient.create(ApiService.class);
+        apiService.addAddress(RequestBodies.buildJsonBody(params)).enqueue(this.hashCode(),new AddAddressCallback(this,this));
     }
 
     private void editAddress(String userName, String PhoneNumber, String city, String addre) {
@@ -114,8 +115,8 @@ public class AddAddressActivity extends BaseActivity
         params.put("token", SpUtils.getString(activity, "token", ""));
         params.put("city", city);
         params.put("addre", addre);
-        ApiService apiService=com.xcheng.retrofit.n.a(ApiService.class);
-        apiService.editAddress(RequestBodies.buildJsonBody(params)).a(this.hashCode(),new AddressSaveCallback(this,this));
+        ApiService apiService=RetrofitClient.create(ApiService.class);
+        apiService.editAddress(RequestBodies.buildJsonBody(params)).enqueue(this.hashCode(),new AddressSaveCallback(this,this));
 
     }
 

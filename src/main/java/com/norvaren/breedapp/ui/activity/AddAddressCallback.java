@@ -8,7 +8,7 @@ import com.norvaren.breedapp.manager.EventBusHelper;
 import com.norvaren.breedapp.utils.DialogUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 /**
  * On statusOk, it posts "addSuccess", shows the message and closes. On statusRelogin, it shows
@@ -23,13 +23,13 @@ class AddAddressCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onFailure(c_2<BaseJson> call, HttpError error) {
+    public void onError(ApiCall<BaseJson> call, HttpError error) {
         // On failure, the entered address stays on screen.
         ToastUtils.showToast(activity.activity, error.getMessage());
     }
 
     @Override
-    public void onSuccess(c_2<BaseJson> call, BaseJson baseJson) {
+    public void onSuccess(ApiCall<BaseJson> call, BaseJson baseJson) {
         if (baseJson.getStatus() == AppConfig.statusOk) {
             EventBusHelper.post("addSuccess");
             ToastUtils.showToast(activity.activity, baseJson.getMessage());

@@ -7,7 +7,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.manager.EventBusHelper;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 /**
  * Only statusOk gets a response here: a toast and the "addShopCart" event. This class ignores
@@ -22,13 +22,13 @@ class AddToCartCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onFailure(c_2<BaseJson> call, HttpError err) {
+    public void onError(ApiCall<BaseJson> call, HttpError err) {
         // A failure shows the error message. The activity is not closed.
         ToastUtils.showToast(activity.activity, err.getMessage());
     }
 
     @Override
-    public void onSuccess(c_2<BaseJson> call, BaseJson baseJson) {
+    public void onSuccess(ApiCall<BaseJson> call, BaseJson baseJson) {
         if (baseJson.getStatus() == AppConfig.statusOk) {
             ToastUtils.showToast(activity.activity, baseJson.getMessage());
             EventBusHelper.post("addShopCart");

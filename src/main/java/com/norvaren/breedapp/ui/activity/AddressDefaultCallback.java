@@ -6,7 +6,7 @@ import com.norvaren.breedapp.httpconfig.BaseJson;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 /**
  * Marks the chosen address as default locally after the server accepts, without reloading the
@@ -24,13 +24,13 @@ class AddressDefaultCallback extends ProgressCallback<BaseJson> {
                         }
 
                         @Override
-                        public void a(c_2<BaseJson> call, HttpError error) {
+                        public void onError(ApiCall<BaseJson> call, HttpError error) {
                             // On failure no is_user flag is changed.
                             ToastUtils.showToast(this.activity.activity, error.getMessage());
                         }
 
                         @Override
-                        public void a(c_2<BaseJson> call, BaseJson data) {
+                        public void onSuccess(ApiCall<BaseJson> call, BaseJson data) {
                             if (data.getStatus() == AppConfig.statusOk) {
                                 // Every row is rewritten, not only the chosen one, so exactly one
                                 // address keeps is_user "1" and the old default drops to "0". For

@@ -6,7 +6,7 @@ import com.norvaren.breedapp.httpconfig.BaseJson;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 /**
  * Removes the deleted row locally once the server answers with AppConfig.statusOk, so the list is
@@ -24,13 +24,13 @@ class AddressDeleteCallback extends ProgressCallback<BaseJson> {
                         }
 
                         @Override
-                        public void a(c_2<BaseJson> call, HttpError error) {
+                        public void onError(ApiCall<BaseJson> call, HttpError error) {
                             // On failure the list is left unchanged and only the message is shown.
                             ToastUtils.showToast(this.activity.activity, error.getMessage());
                         }
 
                         @Override
-                        public void a(c_2<BaseJson> call, BaseJson data) {
+                        public void onSuccess(ApiCall<BaseJson> call, BaseJson data) {
                             if (data.getStatus() == AppConfig.statusOk) {
                                 // position is the row index captured at tap time. remove(int)
                                 // shifts later rows down: deleting index 1 of 3 leaves indices 0

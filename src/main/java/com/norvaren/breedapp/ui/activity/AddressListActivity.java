@@ -28,6 +28,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * 地址列表
@@ -54,8 +55,8 @@ public class AddressListActivity extends BaseActivity {
      */
     private void bindListeners() {
         adapter.setOnItemChildClickListener(new AddressListItemChildClickListener(this));
-        refreshLayout.a(new AddressListRefreshListener(this));
-        refreshLayout.a(new AddressListLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new AddressListRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new AddressListLoadMoreListener(this));
         adapter.setOnItemClickListener(new AddressListItemClickListener(this));
     }
 
@@ -76,18 +77,17 @@ public class AddressListActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("token", SpUtils.getString(activity, "token", ""));
         params.put("page", currentPage + "");
-        ApiService apiService=com.xcheng.retrofit.n.a(ApiService.class);
-        apiService.getAddressList(RequestBodies.buildJsonBody( params)).a(this.hashCode(),new AddressListCallback(this,this));
+        ApiService apiService=RetrofitClient.create(ApiService.class);
+        apiService.getAddressList(RequestBodies.buildJsonBody( params)).enqueue(this.hashCode(),new AddressListCallback(this,this));
     }
 
-    @Subscribe
     @Override
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        EventBusHelper.unregister(this);
+        EventBusHelper.register(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         // The dividers are 1dp high, converted to pixels for this screen.
-        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(activity, RecyclerView.VERTICAL, DensityUtils.dpToPx(activity, 1.0F), 0, 0
+        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(activity, RecyclerView.VERTICAL, DensityUtils.dp2px(activity, 1.0F), 0, 0
                 , getResources().getColor(R.color.colorF7)));
         adapter = new MyAddressListAdapter(R.layout.mine_address_list_item, addressList);
         recyclerView.setAdapter(adapter);
@@ -114,6 +114,12 @@ public class AddressListActivity extends BaseActivity {
         overridePendingTransition(R.anim.activity_open, R.anim.activity_stop);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBusHelper.unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String msg) {
         // Only "editSuccess" and "addSuccess" reload the list. Any other string is ignored.
@@ -129,20 +135,20 @@ public class AddressListActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("token", SpUtils.getString(activity, "token", ""));
-        ApiService apiService=com.xcheng.retrofit.n.a(ApiService.class);
+        ApiService apiService=RetrofitClient.create(ApiService.class);
         // position is passed to AddressDeleteCallback along with the request.
-        apiService.deleteAddress(RequestBodies.buildJsonBody( params)).a(this.hashCode(),new AddressDeleteCallback(this,this,position));
+        apiService.deleteAddress(RequestBodies.buildJsonBody( params)).enqueue(this.hashCode(),new AddressDeleteCallback(this,this,position));
     }
 
     /**
      * 设置默认地址
      */
-    private void setDefaultAddress(String id, int position) {
+    void setDefaultAddress(String id, int position) {
         Map<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("token", SpUtils.getString(activity, "token", ""));
-        ApiService apiService=com.xcheng.retrofit.n.a(ApiService.class);
-        apiService.addUserAddress(RequestBodies.buildJsonBody( params)).a(this.hashCode(),new AddressDefaultCallback(this,this,position));
+        ApiService apiService=RetrofitClient.create(ApiService.class);
+        apiService.addUserAddress(RequestBodies.buildJsonBody( params)).enqueue(this.hashCode(),new AddressDefaultCallback(this,this,position));
 
     }
 

@@ -6,7 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -23,17 +23,17 @@ class AddressListCallback extends ProgressCallback<List<AddressListBean>> {
                         }
 
                         @Override
-                        public void a(c_2<List<AddressListBean>> call, HttpError error) {
+                        public void onError(ApiCall<List<AddressListBean>> call, HttpError error) {
                             // If refreshLayout is null, the method returns before any UI call, so
                             // neither the toast nor any layout call happens.
                             if (this.activity.refreshLayout == null) return;
-                            this.activity.refreshLayout.c();
-                            this.activity.refreshLayout.a();
-                            ToastUtils.showToast(this.activity.activity, error.a);
+                            this.activity.refreshLayout.finishRefresh();
+                            this.activity.refreshLayout.finishLoadMore();
+                            ToastUtils.showToast(this.activity.activity, error.msg);
                         }
 
                         @Override
-                        public void a(c_2<List<AddressListBean>> call, List<AddressListBean> data) {
+                        public void onSuccess(ApiCall<List<AddressListBean>> call, List<AddressListBean> data) {
                             if (this.activity.refreshLayout == null) return;
                             // A non-empty first page replaces the addresses, and later pages are
                             // appended.
@@ -49,12 +49,12 @@ class AddressListCallback extends ProgressCallback<List<AddressListBean>> {
                                     this.activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(this.activity.activity, this.activity.recyclerView));
                                 }
                                 if (this.activity.firstPage == 2) {
-                                    this.activity.refreshLayout.b();
+                                    this.activity.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
-                            // Unlike the other list callbacks, c() is called here after the list
+                            // Unlike the other list callbacks, finishRefresh() is called here after the list
                             // has been updated rather than before.
-                            this.activity.refreshLayout.c();
+                            this.activity.refreshLayout.finishRefresh();
                             this.activity.adapter.notifyDataSetChanged();
                         }
 

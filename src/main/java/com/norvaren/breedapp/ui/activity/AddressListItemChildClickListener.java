@@ -25,7 +25,7 @@ class AddressListItemChildClickListener implements BaseQuickAdapter.OnItemChildC
                             // branch below indexes a null list.
                             if (this.activity.addressList == null) return;
                             switch (view.getId()) {
-                                case R.id.edit://编辑
+                                case R.id.tvEdit://编辑
                                     // The row's bean goes along with type "edit" so
                                     // AddAddressActivity starts pre-filled instead of blank.
                                     AddressListBean bean = this.activity.addressList.get(position);
@@ -34,12 +34,12 @@ class AddressListItemChildClickListener implements BaseQuickAdapter.OnItemChildC
                                     this.activity.overridePendingTransition(R.anim.right_in, R.anim.right_out);
                                     break;
 
-                                case R.id.delete://删除地址
+                                case R.id.tvDelete://删除地址
                                     // The position goes with the id so the callback can update
                                     // that same row once the request succeeds.
                                     this.activity.deleteAddress(this.activity.addressList.get(position).getId(), position);
                                     break;
-                                case R.id.set_default://设为默认
+                                case R.id.llSetDefult://设为默认
                                     this.activity.setDefaultAddress(this.activity.addressList.get(position).getId(), position);
                                     break;
 

@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class AddressListLoadMoreListener implements b_2 {
+class AddressListLoadMoreListener implements OnLoadMoreListener {
 
                         final  AddressListActivity activity;
 
@@ -14,7 +14,7 @@ class AddressListLoadMoreListener implements b_2 {
                         }
 
                         @Override
-                        public void b(@NonNull j refreshLayout) {
+                        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                             // firstPage 2 marks an append. AddressListCallback then keeps the
                             // current addresses and, on an empty page, takes its firstPage == 2
                             // branch.

@@ -2,14 +2,14 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh listener for the address screen. Unlike the other list screens, it sets no paging fields
  * here and leaves that to refresh().
  */
-class AddressListRefreshListener implements d_2 {
+class AddressListRefreshListener implements OnRefreshListener {
 
                         final  AddressListActivity activity;
 
@@ -18,7 +18,7 @@ class AddressListRefreshListener implements d_2 {
                         }
 
                         @Override
-                        public void a(@NonNull j refreshLayout) {
+                        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                             this.activity.refresh();
                         }
                     }

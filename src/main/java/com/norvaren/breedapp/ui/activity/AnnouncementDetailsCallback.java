@@ -6,6 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.HtmlUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ class AnnouncementDetailsCallback extends ProgressCallback<List<AnnouncementBean
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<List<AnnouncementBean>> apiCall, List<AnnouncementBean> list) {
+    public void onSuccess(ApiCall<List<AnnouncementBean>> apiCall, List<AnnouncementBean> list) {
         if (list.size() > 0) {
             this.activity.tvTitle.setVisibility(8);
             this.activity.tvTime.setVisibility(8);
@@ -31,8 +32,8 @@ class AnnouncementDetailsCallback extends ProgressCallback<List<AnnouncementBean
     }
 
     @Override
-    public void onError(com.xcheng.retrofit.c_2<List<AnnouncementBean>> apiCall, HttpError httpError) {
+    public void onError(ApiCall<List<AnnouncementBean>> apiCall, HttpError httpError) {
         // Only a toast. The screen keeps its current content.
-        ToastUtils.showToast(this.activity.activity, httpError.a);
+        ToastUtils.showToast(this.activity.activity, httpError.msg);
     }
 }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * 公告列表
@@ -76,8 +77,8 @@ public class AnnouncementListActivity extends BaseActivity {
     private void bindListeners() {
         adapter.setOnItemClickListener(new AnnouncementItemClickListener(this));
 
-        refreshLayout.a(new AnnouncementRefreshListener(this));
-        refreshLayout.a(new AnnouncementLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new AnnouncementRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new AnnouncementLoadMoreListener(this));
     }
 
     /**
@@ -87,8 +88,9 @@ public class AnnouncementListActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         // With no stored token, the request still sends the "token" key as an empty string.
         params.put("token", SpUtils.getString(activity, "token", ""));
-        com.xcheng.retrofit.n.a(ApiService.class).getAnnouncements(RequestBodies.create(params))
-                .a(hashCode(), new AnnouncementListCallback(this, this));
+        params.put("page", pageIndex + "");
+        RetrofitClient.create(ApiService.class).getAnnouncements(RequestBodies.buildJsonBody(params))
+                .enqueue(hashCode(), new AnnouncementListCallback(this, this));
     }
 
 

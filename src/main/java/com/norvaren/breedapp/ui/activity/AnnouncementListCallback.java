@@ -6,6 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -22,8 +23,8 @@ class AnnouncementListCallback extends ProgressCallback<List<AnnouncementBean>> 
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<List<AnnouncementBean>> apiCall, List<AnnouncementBean> list) {
-        this.activity.refreshLayout.c();
+    public void onSuccess(ApiCall<List<AnnouncementBean>> apiCall, List<AnnouncementBean> list) {
+        this.activity.refreshLayout.finishRefresh();
         if (list.size() > 0) {
             this.activity.announcements.addAll(list);
         } else {
@@ -32,7 +33,7 @@ class AnnouncementListCallback extends ProgressCallback<List<AnnouncementBean>> 
                 this.activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(this.activity.activity, this.activity.recyclerView));
             }
             if (this.activity.pageSize == 2) {
-                this.activity.refreshLayout.b();
+                this.activity.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // Runs in both branches so the adapter reflects appends and empty pages.
@@ -40,10 +41,10 @@ class AnnouncementListCallback extends ProgressCallback<List<AnnouncementBean>> 
     }
 
     @Override
-    public void onError(com.xcheng.retrofit.c_2<List<AnnouncementBean>> apiCall, HttpError httpError) {
+    public void onError(ApiCall<List<AnnouncementBean>> apiCall, HttpError httpError) {
         // The same first refreshLayout call as on success, so both paths make it.
-        this.activity.refreshLayout.c();
-        this.activity.refreshLayout.a();
-        ToastUtils.showToast(this.activity.activity, httpError.a);
+        this.activity.refreshLayout.finishRefresh();
+        this.activity.refreshLayout.finishLoadMore();
+        ToastUtils.showToast(this.activity.activity, httpError.msg);
     }
 }

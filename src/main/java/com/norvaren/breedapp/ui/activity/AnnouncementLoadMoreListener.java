@@ -2,7 +2,7 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-class AnnouncementLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
+class AnnouncementLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final AnnouncementListActivity activity;
 
     AnnouncementLoadMoreListener(AnnouncementListActivity announcementListActivity) {
@@ -10,7 +10,7 @@ class AnnouncementLoadMoreListener implements com.scwang.smartrefresh.layout.b.b
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // pageSize 2 marks a load-more for AnnouncementListCallback. The page index advances and
         // results are appended.
         this.activity.pageSize = 2;

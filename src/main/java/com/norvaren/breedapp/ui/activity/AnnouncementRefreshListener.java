@@ -2,7 +2,7 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-class AnnouncementRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class AnnouncementRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final AnnouncementListActivity activity;
 
     AnnouncementRefreshListener(AnnouncementListActivity announcementListActivity) {
@@ -10,7 +10,7 @@ class AnnouncementRefreshListener implements com.scwang.smartrefresh.layout.b.d_
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         // pageSize is a mode flag here, not a count: 1 means refresh. The list is cleared so page
         // 1 replaces the old results.
         this.activity.pageSize = 1;

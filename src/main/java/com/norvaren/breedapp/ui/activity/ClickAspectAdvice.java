@@ -2,11 +2,13 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.view.View;
 
+import org.aspectj.runtime.internal.AroundClosure;
+
 /**
  * state holds the listener, the view and the join point, in that order. run ignores its own
  * argument.
  */
-public class ClickAspectAdvice extends e.a.a.a.a_2 {
+public class ClickAspectAdvice extends AroundClosure {
 public ClickAspectAdvice(Object[] objects) {
 super(objects);
 }
@@ -14,7 +16,7 @@ super(objects);
 @Override
 public Object run(Object[] objects) {
 Object[] state = this.state;
-SplashClickListener.onClickBody((SplashClickListener) state[0], (View) state[1],(org.aspectj.lang.a_2) state[2]);
+SplashClickListener.onClickBody((SplashClickListener) state[0], (View) state[1],(org.aspectj.lang.JoinPoint) state[2]);
 return null;
 }
 }

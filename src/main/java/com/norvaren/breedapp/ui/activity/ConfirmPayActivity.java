@@ -16,10 +16,10 @@ import com.norvaren.breedapp.httpconfig.ApiService;
 import com.norvaren.breedapp.httpconfig.RequestBodies;
 import com.norvaren.breedapp.utils.SpUtils;
 
-import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * 确认付款
@@ -43,7 +43,6 @@ public class ConfirmPayActivity extends BaseActivity {
     private String orderSn = "", payMoney = "", payMode = "alipay";
 
     @Override
-    @Subscribe
     public void initView() {
         super.initView();
         setTitleText(getResources().getString(R.string.confirm_payment));
@@ -85,20 +84,20 @@ public class ConfirmPayActivity extends BaseActivity {
         params.put("token", SpUtils.getString(activity, "token", ""));
         params.put("order_sn", orderSn);
         params.put("paymode", payMode);
-        com.xcheng.retrofit.n.a(ApiService.class).getPayInfo(RequestBodies.create(params))
-                .a(hashCode(), new ConfirmPayUrlCallback(this, this));
+        RetrofitClient.create(ApiService.class).getPayInfo(RequestBodies.buildJsonBody(params))
+                .enqueue(hashCode(), new ConfirmPayUrlCallback(this, this));
     }
 
     /**
-     * WeChat uses a separate endpoint, getPayDetails, with the same three parameters.
+     * WeChat uses getConfirmPayInfo (the WeChat pay fields), with the same three parameters.
      */
     private void payByWeChat(String payMode) {
         Map<String, String> params = new HashMap<>();
         params.put("token", SpUtils.getString(activity, "token", ""));
         params.put("order_sn", orderSn);
         params.put("paymode", payMode);
-        com.xcheng.retrofit.n.a(ApiService.class).getPayDetails(RequestBodies.create(params))
-                .a(hashCode(), new ConfirmPayWechatCallback(this, this));
+        RetrofitClient.create(ApiService.class).getConfirmPayInfo(RequestBodies.buildJsonBody(params))
+                .enqueue(hashCode(), new ConfirmPayWechatCallback(this, this));
     }
 
 

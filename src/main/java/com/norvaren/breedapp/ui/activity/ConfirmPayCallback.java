@@ -6,6 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.pay.AlipayAuthLauncher;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -19,13 +20,13 @@ class ConfirmPayCallback extends ProgressCallback<List<ConfirmPayBean>> {
   }
 
   @Override
-  public void onError(com.xcheng.retrofit.c_2<List<ConfirmPayBean>> call, HttpError error) {
-    // The HttpError's a field is shown to the user as the toast text.
-    ToastUtils.showToast(activity.activity, error.a);
+  public void onError(ApiCall<List<ConfirmPayBean>> call, HttpError error) {
+    // The HttpError's msg field is shown to the user as the toast text.
+    ToastUtils.showToast(activity.activity, error.msg);
   }
 
   @Override
-  public void onSuccess(com.xcheng.retrofit.c_2<List<ConfirmPayBean>> call, List<ConfirmPayBean> list) {
+  public void onSuccess(ApiCall<List<ConfirmPayBean>> call, List<ConfirmPayBean> list) {
     // Only the first entry's pay URL is used, and an empty list starts nothing. The launcher
     // reports back through activity.handler.
     if (list.size() > 0) {

@@ -6,6 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.pay.AlipayAuthLauncher;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -22,14 +23,14 @@ class ConfirmPayUrlCallback extends ProgressCallback<List<ConfirmPayBean>> {
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<List<ConfirmPayBean>> apiCall, List<ConfirmPayBean> list) {
+    public void onSuccess(ApiCall<List<ConfirmPayBean>> apiCall, List<ConfirmPayBean> list) {
         if (list.size() > 0) {
             AlipayAuthLauncher.startAuth(this.activity.activity, list.get(0).getPayurl(), this.activity.handler);
         }
     }
 
     @Override
-    public void onError(com.xcheng.retrofit.c_2<List<ConfirmPayBean>> apiCall, HttpError httpError) {
-        ToastUtils.showToast(this.activity.activity, httpError.a);
+    public void onError(ApiCall<List<ConfirmPayBean>> apiCall, HttpError httpError) {
+        ToastUtils.showToast(this.activity.activity, httpError.msg);
     }
 }

@@ -7,6 +7,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.pay.WechatPayUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ class ConfirmPayWechatCallback extends ProgressCallback<List<ConfirmPayBean1>> {
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<List<ConfirmPayBean1>> apiCall, List<ConfirmPayBean1> list) {
+    public void onSuccess(ApiCall<List<ConfirmPayBean1>> apiCall, List<ConfirmPayBean1> list) {
         if (list.size() > 0) {
             ConfirmPayBean1 confirmPayBean1 = list.get(0);
             // This runs before the pay call, so it is set however the payment ends.
@@ -34,7 +35,7 @@ class ConfirmPayWechatCallback extends ProgressCallback<List<ConfirmPayBean1>> {
     }
 
     @Override
-    public void onError(com.xcheng.retrofit.c_2<List<ConfirmPayBean1>> apiCall, HttpError httpError) {
-        ToastUtils.showToast(this.activity.activity, httpError.a);
+    public void onError(ApiCall<List<ConfirmPayBean1>> apiCall, HttpError httpError) {
+        ToastUtils.showToast(this.activity.activity, httpError.msg);
     }
 }

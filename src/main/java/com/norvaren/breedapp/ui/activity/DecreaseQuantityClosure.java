@@ -3,8 +3,9 @@ package com.norvaren.breedapp.ui.activity;
 import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class DecreaseQuantityClosure extends e.a.a.a.a_2 {
+public class DecreaseQuantityClosure extends AroundClosure {
     public DecreaseQuantityClosure(Object[] args) {
         super(args);
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.martin.aspectj_module.AspectManager;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class DecreaseQuantityListener implements View.OnClickListener {
     final GoodsDetailsActivity activity;
@@ -16,7 +17,7 @@ class DecreaseQuantityListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint clickJoinPoint = e.a.a.b.b_2.a(joinPoint, this, this, v);
+            JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
             AspectManager aspect = AspectManager.aspectOf();
             aspect.aroundClick(new DecreaseQuantityClosure(new Object[]{this, v, clickJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -40,8 +41,8 @@ class DecreaseQuantityListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        e.a.a.b.b_2 factory = new e.a.a.b.b_2("GoodsDetailsActivity.java", DecreaseQuantityListener.class);
-        joinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.norvaren.breedapp.ui.activity.GoodsDetailsActivity$3", "android.view.View", "v", "", "void"), 433);
+        Factory factory = new Factory("GoodsDetailsActivity.java", DecreaseQuantityListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.ui.activity.GoodsDetailsActivity$3", "android.view.View", "v", "", "void"), 433);
     }
 
     // Rethrows any throwable unchanged without declaring it

@@ -2,7 +2,7 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.view.View;
 
-import com.martin.aspectj_module.ViewClickAspect;
+import com.martin.aspectj_module.AspectManager;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -26,7 +26,7 @@ class EvaluateImageRemoveListener implements View.OnClickListener {
         try {
             // A join point is built on every click and passed with this listener and the view to
             // removeImage.
-            ViewClickAspect.aspectOf().aroundViewClick(
+            AspectManager.aspectOf().aroundClick(
                     new ImageRemoveClosure(new Object[]{
                             this, v, Factory.makeJP(onClickStaticPart, this, this, v)
                     }).linkClosureAndJoinPoint(69648));

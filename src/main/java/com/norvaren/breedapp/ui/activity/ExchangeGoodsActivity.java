@@ -42,7 +42,7 @@ import com.norvaren.breedapp.view.RecyclerSpacingItemDecoration;
 import com.lasingwu.baselibrary.ImageLoaderOptions;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.lzy.imagepicker.ui.ImageGrid1Activity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
@@ -55,6 +55,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * Screen for requesting an exchange of one ordered item. The user picks a reason, adds up to
@@ -170,7 +171,7 @@ public class ExchangeGoodsActivity extends BaseActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    String compressImagePath = ImageCompressUtils.compressImage(selectedImages.get(i).b, cacheFilePath, 30);
+                    String compressImagePath = ImageCompressUtils.compressImage(selectedImages.get(i).path, cacheFilePath, 30);
                     localImagePaths.add(compressImagePath);
                 }
 
@@ -287,11 +288,11 @@ public class ExchangeGoodsActivity extends BaseActivity {
                 }
             } else {
                 // Images are loaded from AppConfig.baseUrl followed by the stored server path.
-                ImageLoaderOptions.a_2 optionsBuilder = new ImageLoaderOptions.a_2(holder.ivImage,
+                ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(holder.ivImage,
                         AppConfig.baseUrl + uploadedImageUrls.get(position));
-                optionsBuilder.a(1);
-                ImageLoaderOptions options = optionsBuilder.a();
-                com.lasingwu.baselibrary.e_2.a().a(options);
+                optionsBuilder.setBlurRadius(1);
+                ImageLoaderOptions options = optionsBuilder.build();
+                com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(options);
                 holder.ivDelete.setVisibility(View.VISIBLE);
                 // A new listener is made on every bind, capturing this cell's current position.
                 holder.ivDelete.setOnClickListener(new ImageDeleteListener(this, position));
@@ -331,19 +332,19 @@ public class ExchangeGoodsActivity extends BaseActivity {
 
     // Opens the image picker for the slots still free
     final void openImagePicker() {
-        ImagePicker.getInstance().c(true);
+        ImagePicker.getInstance().setShowCamera(true);
         // With 1 image already uploaded, this passes 3 - 1 = 2.
-        ImagePicker.getInstance().f(maxImageCount - uploadedImageUrls.size());
-        startActivityForResult(new Intent(activity, ImageGridActivity.class), imagePickRequest);
+        ImagePicker.getInstance().setSelectLimit(maxImageCount - uploadedImageUrls.size());
+        startActivityForResult(new Intent(activity, ImageGrid1Activity.class), imagePickRequest);
     }
 
-    private void uploadImage(final String localImagePath) {
+    void uploadImage(final String localImagePath) {
         // The token is sent as a plain multipart field next to the file. A missing token is sent
         // as "".
-        String token = SpUtils.get(activity, "token", "");
-        com.xcheng.retrofit.n.a(ApiService.class)
+        String token = SpUtils.getString(activity, "token", "");
+        RetrofitClient.create(ApiService.class)
                 .uploadRefundImage(RequestBody.create(null, token), createImagePart(localImagePath))
-                .a(hashCode(), new RefundImageUploadCallback(this, this));
+                .enqueue(hashCode(), new RefundImageUploadCallback(this, this));
     }
 
     /**
@@ -352,7 +353,7 @@ public class ExchangeGoodsActivity extends BaseActivity {
     public static MultipartBody.Part createImagePart(String path) {
         RequestBody requestFile = null;
         try {
-            requestFile = RequestBody.create(MediaType.b("image/jpg"), readFileBytes(path));
+            requestFile = RequestBody.create(MediaType.parse("image/jpg"), readFileBytes(path));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -365,24 +366,24 @@ public class ExchangeGoodsActivity extends BaseActivity {
 
     private void loadGoodsInfo() {
         Map<String, String> refundInfoParams = new HashMap<>();
-        refundInfoParams.put("token", SpUtils.get(activity, "token", ""));
+        refundInfoParams.put("token", SpUtils.getString(activity, "token", ""));
         // A missing "goods_id" extra is sent as "0".
         refundInfoParams.put("info_id", getIntent().getIntExtra("goods_id", 0) + "");
-        com.xcheng.retrofit.n.a(ApiService.class).getRefundDetails(RequestBodies.buildJsonBody(refundInfoParams))
-                .a(hashCode(), new RefundDetailsCallback2(this, this));
+        RetrofitClient.create(ApiService.class).getRefundDetails(RequestBodies.buildJsonBody(refundInfoParams))
+                .enqueue(hashCode(), new RefundDetailsCallback2(this, this));
     }
 
     private void submitRefund() {
         Map<String, String> addRefundParams = new HashMap<>();
-        addRefundParams.put("token", SpUtils.get(activity, "token", ""));
+        addRefundParams.put("token", SpUtils.getString(activity, "token", ""));
         addRefundParams.put("info_id", getIntent().getIntExtra("goods_id", 0) + "");
         // Fixed "types" value used by this screen.
         addRefundParams.put("types", "2");
         addRefundParams.put("cause", refundReason);
         addRefundParams.put("info", etRefundDesc.getText().toString().trim());
         addRefundParams.put("imgs", imageUrls);
-        com.xcheng.retrofit.n.a(ApiService.class)
-                .addUnorder(RequestBodies.buildJsonBody(addRefundParams)).a(hashCode(), new ExchangeGoodsCallback(this, this));
+        RetrofitClient.create(ApiService.class)
+                .addUnorder(RequestBodies.buildJsonBody(addRefundParams)).enqueue(hashCode(), new ExchangeGoodsCallback(this, this));
 
     }
 

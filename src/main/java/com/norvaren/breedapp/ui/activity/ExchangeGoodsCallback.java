@@ -5,9 +5,10 @@ import com.norvaren.breedapp.httpconfig.BaseJson;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 /**
- * On success, shows the server message and closes the exchange screen. On failure, shows error.a
+ * On success, shows the server message and closes the exchange screen. On failure, shows error.msg
  * and leaves the screen open.
  */
 class ExchangeGoodsCallback extends ProgressCallback<BaseJson> {
@@ -18,12 +19,12 @@ class ExchangeGoodsCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onFailure(com.xcheng.retrofit.c_2<BaseJson> call, HttpError error) {
-        ToastUtils.showToast(activity.activity, error.a);
+    public void onError(ApiCall<BaseJson> call, HttpError error) {
+        ToastUtils.showToast(activity.activity, error.msg);
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<BaseJson> call, BaseJson response) {
+    public void onSuccess(ApiCall<BaseJson> call, BaseJson response) {
         ToastUtils.showToast(activity.activity, response.getMessage());
         activity.finish();
     }

@@ -44,7 +44,7 @@ class ExchangeGoodsDismissListener implements View.OnClickListener {
             AspectManager aspect = AspectManager.aspectOf();
             Object[] state = {this, view, joinPoint};
             // The dialog closes only if the advice proceeds into ExchangeGoodsClickClosure.
-            aspect.aroundOnClick(new ExchangeGoodsClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new ExchangeGoodsClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Checked throwables from the advice pass through unwrapped.
             throw rethrow(thrown);

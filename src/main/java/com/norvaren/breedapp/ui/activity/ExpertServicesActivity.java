@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * Paged list of expert services with pull to refresh and load more.
@@ -56,8 +57,8 @@ public class ExpertServicesActivity extends BaseActivity {
     }
 
     private void setListeners() {
-        refreshLayout.a(new ExpertServicesRefreshListener(this));
-        refreshLayout.a(new ExpertServicesLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new ExpertServicesRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ExpertServicesLoadMoreListener(this));
         expertAdapter.setOnItemChildClickListener(new ServiceChildClickListener(this));
     }
 
@@ -76,9 +77,9 @@ public class ExpertServicesActivity extends BaseActivity {
         Map<String, String> addRefundParams = new HashMap<>();
         // Only the page number is sent, as a string in the JSON body.
         addRefundParams.put("page", page + "");
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .getExpertServices(RequestBodies.buildJsonBody(addRefundParams))
-                .a(hashCode(), new ExpertServicesCallback(this, this));
+                .enqueue(hashCode(), new ExpertServicesCallback(this, this));
     }
 
 }

@@ -6,7 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ class ExpertServicesCallback extends ProgressCallback<List<ExpertServiceBean>> {
     }
 
     @Override
-    public void onSuccess(c_2<List<ExpertServiceBean>> call, List<ExpertServiceBean> data) {
+    public void onSuccess(ApiCall<List<ExpertServiceBean>> call, List<ExpertServiceBean> data) {
         // Stops when the views are unbound, since the reply can come after the screen closes.
         if (activity.refreshLayout == null) {
             return;
         }
-        activity.refreshLayout.c();
+        activity.refreshLayout.finishRefresh();
         // A non-empty first page replaces the list, while later pages are appended.
         if (data.size() > 0) {
             if (activity.firstPage == 1) {
@@ -39,21 +39,21 @@ class ExpertServicesCallback extends ProgressCallback<List<ExpertServiceBean>> {
 
             // An empty reply shows the empty view only for a refresh.
             if (activity.firstPage == 1) {
-                activity.refreshLayout.f(false);
-                activity.expertAdapter.setEmptyView(EmptyViewUtils.create(activity.activity, activity.recyclerView));
+                activity.refreshLayout.setEnableLoadMore(false);
+                activity.expertAdapter.setEmptyView(EmptyViewUtils.getEmptyView(activity.activity, activity.recyclerView));
             }
             if (activity.firstPage == 2) {
-                activity.refreshLayout.b();
+                activity.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         activity.expertAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onFailure(c_2<List<ExpertServiceBean>> call, HttpError error) {
+    public void onError(ApiCall<List<ExpertServiceBean>> call, HttpError error) {
         if (activity.refreshLayout == null) return;
-        activity.refreshLayout.c();
-        activity.refreshLayout.a();
-        ToastUtils.showToast(activity.activity, error.a);
+        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.finishLoadMore();
+        ToastUtils.showToast(activity.activity, error.msg);
     }
 }

@@ -2,13 +2,13 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more handler that advances one page and fetches it.
  */
-class ExpertServicesLoadMoreListener implements b_2 {
+class ExpertServicesLoadMoreListener implements OnLoadMoreListener {
     final ExpertServicesActivity activity;
 
     ExpertServicesLoadMoreListener(ExpertServicesActivity activity) {
@@ -16,7 +16,7 @@ class ExpertServicesLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // firstPage 2 makes the callback append, e.g. page 3 becomes 4.
         activity.firstPage = 2;
         activity.page += 1;

@@ -2,13 +2,13 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh handler that resets paging to the first page and reloads.
  */
-class ExpertServicesRefreshListener implements d_2 {
+class ExpertServicesRefreshListener implements OnRefreshListener {
     final ExpertServicesActivity activity;
 
     ExpertServicesRefreshListener(ExpertServicesActivity activity) {
@@ -16,7 +16,7 @@ class ExpertServicesRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // firstPage 1 makes ExpertServicesCallback replace the list rather than append.
         activity.firstPage = 1;
         activity.page = 1;

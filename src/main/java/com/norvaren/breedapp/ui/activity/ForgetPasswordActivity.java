@@ -17,7 +17,7 @@ import com.norvaren.breedapp.httpconfig.RequestBodies;
 import com.norvaren.breedapp.utils.CommonUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.norvaren.breedapp.utils.VerifyCodeTimer;
-import com.xcheng.retrofit.n;
+import com.xcheng.retrofit.RetrofitClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +46,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         hashMap.put("mobile", str);
         hashMap.put("code", str2);
         hashMap.put("password", str3);
-        n.a(ApiService.class).forgetPassword(RequestBodies.buildJsonBody(hashMap)).a(hashCode(), new ForgetPasswordErrorCallback(this, this));
+        RetrofitClient.create(ApiService.class).forgetPassword(RequestBodies.buildJsonBody(hashMap)).enqueue(hashCode(), new ForgetPasswordErrorCallback(this, this));
     }
 
     /** 校验输入后提交新密码 */
@@ -123,7 +123,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         // The JSON body has the single key "mobile".
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("mobile", str);
-        n.a(ApiService.class).sendSms(RequestBodies.buildJsonBody(hashMap)).a(hashCode(), new ForgetPasswordResultCallback(this, this));
+        RetrofitClient.create(ApiService.class).sendSms(RequestBodies.buildJsonBody(hashMap)).enqueue(hashCode(), new ForgetPasswordResultCallback(this, this));
     }
 
     @Override

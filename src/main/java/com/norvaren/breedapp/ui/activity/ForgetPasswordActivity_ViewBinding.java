@@ -36,7 +36,7 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
         // tv_submit only gets a click handler and has no field.
         findRequiredView = Utils.findRequiredView(view, R.id.tv_submit, "method 'onClick'");
         this.viewSubmit = findRequiredView;
-        findRequiredView.setOnClickListener(new ForgetPasswordSubmitClickListener(this, forgetPasswordActivity));
+        findRequiredView.setOnClickListener(new ForgetPasswordClickListener2(this, forgetPasswordActivity));
     }
 
     @Override

@@ -21,7 +21,7 @@ class ForgetPasswordErrorCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onFailure(ApiCall<BaseJson> call, HttpError error) {
+    public void onError(ApiCall<BaseJson> call, HttpError error) {
         ToastUtils.showToast(activity.activity, error.getMessage());
     }
 

@@ -20,7 +20,7 @@ class ForgetPasswordResultCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onFailure(ApiCall<BaseJson> call, HttpError error) {
+    public void onError(ApiCall<BaseJson> call, HttpError error) {
         ToastUtils.showToast(activity.activity, error.getMessage());
     }
 

@@ -33,7 +33,7 @@ import com.norvaren.breedapp.utils.StatusBarUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.norvaren.breedapp.view.MyListView;
 import com.lasingwu.baselibrary.ImageLoaderOptions;
-import com.xcheng.retrofit.n;
+import com.xcheng.retrofit.RetrofitClient;
 import com.youth.banner.Banner;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import java.util.Map;
 public class GoodsDetailsActivity extends BaseActivity {
     TextView tvDialogTitle;
     String content;
-    GoodsDetailsBean goodsDetailsBean;
+    GoodsDetailsBean goodsDetails;
     @BindView(R.id.banner)
     Banner banner;
     @BindView(R.id.countdown)
@@ -97,11 +97,12 @@ public class GoodsDetailsActivity extends BaseActivity {
     private TextView tvDialogPrice;
     private TextView tvDialogSpecs;
     private int actionType;
-    me.samlss.broccoli.a_2 skeletonScreen;
+    me.samlss.broccoli.Broccoli skeletonScreen;
     private String goodsType = "";
-    List<String> bannerList = new ArrayList<>();
+    List<String> bannerImages = new ArrayList<>();
     String goodsId;
     String goodsPrice = "";
+    String goodsTitle; // stock, the most the buy sheet allows
     String specsName = "";
     String specsId = "";
 
@@ -109,7 +110,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         Map<String, String> hashMap = new HashMap<>();
         // The id is read again from the same "id" extra that initData stores in goodsId.
         hashMap.put("goods_id", getIntent().getStringExtra("id"));
-        n.a(ApiService.class).getGoodsDetails(RequestBodies.buildJsonBody(hashMap)).a(hashCode(), new GoodsDetailsCallback(this, this));
+        RetrofitClient.create(ApiService.class).getGoodsDetails(RequestBodies.buildJsonBody(hashMap)).enqueue(hashCode(), new GoodsDetailsCallback(this, this));
     }
 
     @Override
@@ -132,7 +133,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 19) {
             // 透明状态栏下，标题栏下移一个状态栏高度
             int statusBarHeight = DensityUtils.getStatusBarHeight(this.activity);
-            StatusBarUtils.setTransparent(this.activity);
+            StatusBarUtils.setTransparentStatusBar(this.activity);
             // This cast assumes rlGoodsHead's parent is a RelativeLayout. Any other parent throws
             // ClassCastException.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.rlGoodsHead.getLayoutParams();
@@ -144,11 +145,11 @@ public class GoodsDetailsActivity extends BaseActivity {
         android.widget.LinearLayout.LayoutParams layoutParams2 = (android.widget.LinearLayout.LayoutParams) this.banner.getLayoutParams();
         layoutParams2.height = DensityUtils.getScreenWidth((Context) this.activity);
         this.banner.setLayoutParams(layoutParams2);
-        this.skeletonScreen = new me.samlss.broccoli.a_2();
-        this.skeletonScreen.a(getResources().getColor(2131034220));
+        this.skeletonScreen = new me.samlss.broccoli.Broccoli();
+        this.skeletonScreen.setPlaceholderColor(getResources().getColor(2131034220));
         // Skeleton placeholders cover the banner, price, name and info fields.
-        this.skeletonScreen.a(this.activity, R.id.banner, R.id.tv_goods_price, R.id.tv_market_price, R.id.tv_goods_name, R.id.tv_goods_name, R.id.tv_express_fee, R.id.tv_sales_num, R.id.tv_place_production, R.id.tv_goods_specs);
-        this.skeletonScreen.b();
+        this.skeletonScreen.addPlaceholders(this.activity, R.id.banner, R.id.tv_goods_price, R.id.tv_market_price, R.id.tv_goods_name, R.id.tv_goods_name, R.id.tv_express_fee, R.id.tv_sales_num, R.id.tv_place_production, R.id.tv_goods_specs);
+        this.skeletonScreen.show();
     }
 
     @OnClick({R.id.tv_goods_specs, R.id.tv_add_shop_cart, R.id.tv_buy_now, 2131230764})
@@ -201,7 +202,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         // one.
         Dialog dialog = new Dialog(this, 2131755009);
         View inflate = LayoutInflater.from(this).inflate(2131427417, null);
-        RelativeLayout rlDialogBack = (RelativeLayout) inflate.findViewById(R.id.rl_dialog_back);
+        RelativeLayout rlDialogBack = (RelativeLayout) inflate.findViewById(R.id.rl_dialog_dismiss);
         this.ivDialogImage = (ImageView) inflate.findViewById(R.id.iv_dialog_image);
         this.tvDialogOriginal = (TextView) inflate.findViewById(2131231227);
         this.tvDialogPrice = (TextView) inflate.findViewById(R.id.tv_goods_price);
@@ -212,18 +213,18 @@ public class GoodsDetailsActivity extends BaseActivity {
         this.tvDialogTitle = (TextView) inflate.findViewById(2131230869);
         TextView tvDialogConfirm = (TextView) inflate.findViewById(2131231319);
         TextView tvName = (TextView) inflate.findViewById(2131230909);
-        ScrollView sv = (ScrollView) inflate.findViewById(R.id.sv);
+        ScrollView sv = (ScrollView) inflate.findViewById(R.id.scrollView);
         ((MyListView) inflate.findViewById(R.id.my_listview)).setFocusable(false);
         // If the details have not arrived yet, the dialog opens without price, stock, name or
         // image.
-        if (this.goodsDetailsBean != null) {
+        if (this.goodsDetails != null) {
             this.tvDialogPrice.setText(this.goodsPrice);
-            this.tvDialogStock.setText(this.goodsDetailsBean.getStock());
-            tvName.setText(this.goodsDetailsBean.getName());
+            this.tvDialogStock.setText(this.goodsDetails.getStock());
+            tvName.setText(this.goodsDetails.getName());
             // The dialog image comes from the "image" intent extra, not from the details response.
-            ImageLoaderOptions.a_2 builder = new ImageLoaderOptions.a_2(this.ivDialogImage, getIntent().getStringExtra("image"));
-            builder.a(5);
-            com.lasingwu.baselibrary.e_2.a().a(builder.a());
+            ImageLoaderOptions.OptionsBuilder builder = new ImageLoaderOptions.OptionsBuilder(this.ivDialogImage, getIntent().getStringExtra("image"));
+            builder.setBlurRadius(5);
+            com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(builder.build());
         }
         dialog.setContentView(inflate);
         Window window = dialog.getWindow();
@@ -249,7 +250,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         hashMap.put("num", num);
         // If no token is saved, an empty string is sent.
         hashMap.put("token", SpUtils.getString(this.activity, "token", ""));
-        n.a(ApiService.class).addCartItem(RequestBodies.buildJsonBody(hashMap)).a(hashCode(), new AddToCartCallback(this, this));
+        RetrofitClient.create(ApiService.class).addCartItem(RequestBodies.buildJsonBody(hashMap)).enqueue(hashCode(), new AddToCartCallback(this, this));
     }
 
     @Override

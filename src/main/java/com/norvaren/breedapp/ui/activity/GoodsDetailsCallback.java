@@ -12,7 +12,7 @@ import com.norvaren.breedapp.utils.HtmlUtils;
 import com.norvaren.breedapp.utils.SpUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -30,13 +30,13 @@ class GoodsDetailsCallback extends ProgressCallback<List<GoodsDetailsBean>> {
     }
 
     @Override
-    public void a(c_2<List<GoodsDetailsBean>> call, HttpError error) {
+    public void onError(ApiCall<List<GoodsDetailsBean>> call, HttpError error) {
         // Only a toast with the error text is shown; the screen is left as it was.
-        ToastUtils.showToast(activity.activity, error.a);
+        ToastUtils.showToast(activity.activity, error.msg);
     }
 
     @Override
-    public void a(c_2<List<GoodsDetailsBean>> call, List<GoodsDetailsBean> data) {
+    public void onSuccess(ApiCall<List<GoodsDetailsBean>> call, List<GoodsDetailsBean> data) {
         // An empty list leaves everything unchanged.
         if (data.size() > 0) {
             activity.goodsDetails = data.get(0);
@@ -47,15 +47,15 @@ class GoodsDetailsCallback extends ProgressCallback<List<GoodsDetailsBean>> {
             }
 
             // "Y" shows getUsprice; "N" or a missing value shows getTrueprice. Any other value
-            // leaves specsText unchanged.
+            // leaves goodsPrice unchanged.
             String member = SpUtils.getString(MyApplication.context, "member", "");
             if (member.equals("Y")) {
-                activity.specsText = activity.goodsDetails.getUsprice();
+                activity.goodsPrice = activity.goodsDetails.getUsprice();
             } else if (member.equals("N") || member.equals("")) {
-                activity.specsText = activity.goodsDetails.getTrueprice();
+                activity.goodsPrice = activity.goodsDetails.getTrueprice();
             }
             activity.goodsTitle = activity.goodsDetails.getStock();
-            activity.tvGoodsPrice.setText("¥ " + activity.specsText);
+            activity.tvGoodsPrice.setText("¥ " + activity.goodsPrice);
             activity.tvGoodsName.setText(activity.goodsDetails.getName());
             activity.tvMarketPrice.setText("¥ " + (activity.goodsDetails.getPrice()));
             // setFlags replaces the paint's existing flags with strike-through plus anti-aliasing.
@@ -67,13 +67,13 @@ class GoodsDetailsCallback extends ProgressCallback<List<GoodsDetailsBean>> {
                     activity.bannerImages.add(activity.goodsDetails.getImglist().get(i).getImgurl());
                 }
 
-                activity.banner.a(activity.bannerImages)
-                        .a(new GlideImageLoader())
-                        .a(false)
-                        .a();
+                activity.banner.setImages(activity.bannerImages)
+                        .setImageLoader(new GlideImageLoader())
+                        .isAutoPlay(false)
+                        .start();
             }
-            activity.web.loadDataWithBaseURL("file://", HtmlUtils.buildHtml(activity.goodsDetails.getDesc(), 13), "text/html", "utf-8", "about:blank");
-            activity.skeletonScreen.a();
+            activity.web.loadDataWithBaseURL("file://", HtmlUtils.formatHtml(activity.goodsDetails.getDesc(), 13), "text/html", "utf-8", "about:blank");
+            activity.skeletonScreen.removeAllPlaceholders();
             // The buy bar becomes visible only after the details have been filled in.
             activity.llBuy.setVisibility(View.VISIBLE);
         }

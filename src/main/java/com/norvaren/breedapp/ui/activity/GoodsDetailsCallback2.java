@@ -9,6 +9,7 @@ import com.norvaren.breedapp.utils.GlideImageLoader;
 import com.norvaren.breedapp.utils.HtmlUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ class GoodsDetailsCallback2 extends ProgressCallback<List<SeckillGoodsDetailsBea
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<List<SeckillGoodsDetailsBean>> apiCall, List<SeckillGoodsDetailsBean> list) {
+    public void onSuccess(ApiCall<List<SeckillGoodsDetailsBean>> apiCall, List<SeckillGoodsDetailsBean> list) {
         int i = 0;
         if (list.size() > 0) {
             this.activity.goodsDetails = list.get(0);
@@ -48,10 +49,10 @@ class GoodsDetailsCallback2 extends ProgressCallback<List<SeckillGoodsDetailsBea
                         this.activity.bannerImages.add(((SeckillGoodsDetailsBean.ImglistBean) this.activity.goodsDetails.getImglist().get(i)).getImgurl());
                         i++;
                     }
-                    this.activity.banner.a(this.activity.bannerImages).a(new GlideImageLoader()).a(false).a();
+                    this.activity.banner.setImages(this.activity.bannerImages).setImageLoader(new GlideImageLoader()).isAutoPlay(false).start();
                 }
                 this.activity.web.loadDataWithBaseURL("file://", HtmlUtils.formatHtml(this.activity.goodsDetails.getDesc(), 13), "text/html", "utf-8", "about:blank");
-                this.activity.placeholder.a();
+                this.activity.placeholder.removeAllPlaceholders();
                 this.activity.llBuy.setVisibility(0);
                 // If the screen was opened with extra "tag" equal to "add", add-to-cart is tapped
                 // here, after price and stock are already set.
@@ -89,7 +90,7 @@ class GoodsDetailsCallback2 extends ProgressCallback<List<SeckillGoodsDetailsBea
     }
 
     @Override
-    public void onError(com.xcheng.retrofit.c_2<List<SeckillGoodsDetailsBean>> apiCall, HttpError httpError) {
-        ToastUtils.showToast(this.activity.activity, httpError.a);
+    public void onError(ApiCall<List<SeckillGoodsDetailsBean>> apiCall, HttpError httpError) {
+        ToastUtils.showToast(this.activity.activity, httpError.msg);
     }
 }

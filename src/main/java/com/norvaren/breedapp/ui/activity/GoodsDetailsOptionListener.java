@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.martin.aspectj_module.ViewClickAspect;
+import com.martin.aspectj_module.AspectManager;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -30,8 +30,8 @@ class GoodsDetailsOptionListener implements View.OnClickListener {
         try {
             // A join point is built on every click. The closure passes this listener, the view and
             // the join point to performAction.
-            ViewClickAspect.aspectOf().aroundViewClick(
-                    new GoodsDetailsOptionClosure(new Object[]{
+            AspectManager.aspectOf().aroundClick(
+                    new ViewClickClosure(new Object[]{
                             this, v, Factory.makeJP(onClickStaticPart, this, this, v)
                     }).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {

@@ -3,7 +3,7 @@ package com.norvaren.breedapp.ui.activity;
 import android.app.Dialog;
 import android.view.View;
 
-import com.martin.aspectj_module.ViewClickAspect;
+import com.martin.aspectj_module.AspectManager;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -27,7 +27,7 @@ class GoodsDialogDismissListener implements View.OnClickListener {
         try {
             // A join point is built on every click. The closure passes this listener, the view and
             // the join point to dismissDialog.
-            ViewClickAspect.aspectOf().aroundViewClick(
+            AspectManager.aspectOf().aroundClick(
                     new DismissDialogClosure(new Object[]{
                             this, v, Factory.makeJP(onClickStaticPart, this, this, v)
                     }).linkClosureAndJoinPoint(69648));

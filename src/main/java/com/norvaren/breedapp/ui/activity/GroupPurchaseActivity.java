@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * Group-purchase goods list with pull-to-refresh and load-more. The header shows the event state
@@ -98,18 +99,18 @@ public class GroupPurchaseActivity extends BaseActivity {
         //点击事件处理
         adapter.setOnItemChildClickListener(new GroupPurchaseItemChildClickListener(this));
         //下拉刷新
-        refreshLayout.a(new GroupPurchaseRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new GroupPurchaseRefreshListener(this));
         //上拉加载
-        refreshLayout.a(new GroupPurchaseLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new GroupPurchaseLoadMoreListener(this));
     }
 
     //加载拼团商品列表请求
     final void loadGoods() {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .getTeamList(RequestBodies.buildJsonBody(params))
-                .a(hashCode(), new GroupPurchaseListCallback(this, this));
+                .enqueue(hashCode(), new GroupPurchaseListCallback(this, this));
     }
 
     @Override
@@ -119,7 +120,7 @@ public class GroupPurchaseActivity extends BaseActivity {
         recyclerView.setNestedScrollingEnabled(false);
         // Adds a 0.7dp divider in color_e3e3e3 between rows.
         recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(activity, 1,
-                DensityUtils.dip2px(activity, .7f), 0, 0, getResources().getColor(R.color.color_e3e3e3)));
+                DensityUtils.dp2px(activity, .7f), 0, 0, getResources().getColor(R.color.color_e3e3e3)));
         adapter = new GroupPurchaseGoodsListAdapter(R.layout.item_groull_purchase_goods_detail, goodsList);
         recyclerView.setAdapter(adapter);
         // The adapter must exist before bindListeners, which registers listeners on it.

@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class GroupPurchaseLoadMoreListener implements b_2 {
+class GroupPurchaseLoadMoreListener implements OnLoadMoreListener {
 
                         final  GroupPurchaseActivity activity;
 
@@ -14,7 +14,7 @@ class GroupPurchaseLoadMoreListener implements b_2 {
                         }
 
                         @Override
-                        public void b(@NonNull j refreshLayout) {
+                        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                             // loadMode 2 marks an append. GroupPurchaseListCallback keeps the
                             // existing goods and, on an empty page, takes its loadMode == 2
                             // branch.

@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class GroupPurchaseRefreshListener implements d_2 {
+class GroupPurchaseRefreshListener implements OnRefreshListener {
 
                         final  GroupPurchaseActivity activity;
 
@@ -14,7 +14,7 @@ class GroupPurchaseRefreshListener implements d_2 {
                         }
 
                         @Override
-                        public void a(@NonNull j refreshLayout) {
+                        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                             // loadMode 1 makes GroupPurchaseListCallback replace goodsList rather
                             // than append, and show the empty view if nothing comes back.
                             this.activity.loadMode = 1;

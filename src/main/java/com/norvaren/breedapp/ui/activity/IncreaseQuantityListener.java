@@ -6,6 +6,7 @@ import com.norvaren.breedapp.utils.ToastUtils;
 import com.martin.aspectj_module.AspectManager;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 class IncreaseQuantityListener implements View.OnClickListener {
 
@@ -18,9 +19,9 @@ class IncreaseQuantityListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint clickJoinPoint = e.a.a.b.b_2.a(joinPoint, this, this, v);
+            JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
             AspectManager aspect = AspectManager.aspectOf();
-            aspect.aroundClick(new IncreaseQuantityClosure(new Object[]{this, v, clickJoinPoint}).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new OnClickTraceRunner(new Object[]{this, v, clickJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -44,8 +45,8 @@ class IncreaseQuantityListener implements View.OnClickListener {
     }
 
     private static void initJoinPoints() {
-        e.a.a.b.b_2 factory = new e.a.a.b.b_2("GoodsDetailsActivity.java", IncreaseQuantityListener.class);
-        joinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.norvaren.breedapp.ui.activity.GoodsDetailsActivity$2", "android.view.View", "v", "", "void"), 418);
+        Factory factory = new Factory("GoodsDetailsActivity.java", IncreaseQuantityListener.class);
+        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.ui.activity.GoodsDetailsActivity$2", "android.view.View", "v", "", "void"), 418);
     }
 
     // Rethrows any throwable unchanged without declaring it

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * Paged information list with pull-to-refresh and load-more; the header is a fixed layout with no
@@ -61,18 +62,18 @@ public class InformationActivity extends BaseActivity {
         //点击事件处理
         adapter.setOnItemClickListener(new InformationItemClickListener(this));
         //下拉刷新
-        refreshLayout.a(new InformationRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new InformationRefreshListener(this));
         //上拉加载
-        refreshLayout.a(new InformationLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new InformationLoadMoreListener(this));
     }
 
     //加载资讯列表请求
     final void loadInformation() {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .getInformationList(RequestBodies.buildJsonBody(params))
-                .a(hashCode(), new InformationListCallback(this, this));
+                .enqueue(hashCode(), new InformationListCallback(this, this));
     }
 
     @Override
@@ -82,7 +83,7 @@ public class InformationActivity extends BaseActivity {
         recyclerView.setNestedScrollingEnabled(false);
         // Adds a 0.7dp divider in color_e3e3e3 between rows.
         recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(activity, 1,
-                DensityUtils.dip2px(activity, .7f), 0, 0, getResources().getColor(R.color.color_e3e3e3)));
+                DensityUtils.dp2px(activity, .7f), 0, 0, getResources().getColor(R.color.color_e3e3e3)));
         adapter = new InformationListAdapter(R.layout.item_information_list, infoList);
         recyclerView.setAdapter(adapter);
         // The adapter must exist before bindListeners, which registers listeners on it.

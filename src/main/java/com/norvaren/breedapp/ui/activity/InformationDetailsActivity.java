@@ -16,13 +16,14 @@ import com.norvaren.breedapp.utils.SpUtils;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * Shows either a promotion (tag "gc") or an information article in a WebView.
  */
 public class InformationDetailsActivity extends BaseActivity {
 
-    @BindView(R.id.tv_information_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
     @BindView(R.id.tv_time)
@@ -41,18 +42,18 @@ public class InformationDetailsActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         // The token comes from saved preferences, or "" when none is stored.
         params.put("token", SpUtils.getString(activity, "token", ""));
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .getAnnouncements(RequestBodies.buildJsonBody(params))
-                .a(hashCode(), new AnnouncementDetailsCallback(this, this));
+                .enqueue(hashCode(), new AnnouncementDetailsCallback(this, this));
     }
 
     private void loadInformationDetail(){
         Map<String, String> params = new HashMap<>();
         // article must already be set; this runs only after it is read from the intent.
         params.put("id", article.getId());
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .getInformationDetails(RequestBodies.buildJsonBody(params))
-                .a(hashCode(), new InformationDetailsCallback(this, this));
+                .enqueue(hashCode(), new InformationDetailsCallback(this, this));
     }
 
     @Override

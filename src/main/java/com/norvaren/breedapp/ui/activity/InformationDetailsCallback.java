@@ -6,6 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.HtmlUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ class InformationDetailsCallback extends ProgressCallback<List<InformationDetail
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<List<InformationDetailstBean>> apiCall, List<InformationDetailstBean> list) {
+    public void onSuccess(ApiCall<List<InformationDetailstBean>> apiCall, List<InformationDetailstBean> list) {
         if (list.size() > 0) {
             InformationDetailstBean informationDetailstBean = list.get(0);
             // A null tvTitle skips all three view updates.
@@ -36,7 +37,7 @@ class InformationDetailsCallback extends ProgressCallback<List<InformationDetail
     }
 
     @Override
-    public void onError(com.xcheng.retrofit.c_2<List<InformationDetailstBean>> apiCall, HttpError httpError) {
+    public void onError(ApiCall<List<InformationDetailstBean>> apiCall, HttpError httpError) {
         // Uses getMessage() where most callbacks here read field a.
         ToastUtils.showToast(this.activity.activity, httpError.getMessage());
     }

@@ -6,6 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -21,10 +22,10 @@ class InformationListCallback extends ProgressCallback<List<InformationListBean>
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<List<InformationListBean>> apiCall, List<InformationListBean> list) {
+    public void onSuccess(ApiCall<List<InformationListBean>> apiCall, List<InformationListBean> list) {
         // A null refreshLayout skips everything, including notifyDataSetChanged.
         if (this.activity.refreshLayout != null) {
-            this.activity.refreshLayout.c();
+            this.activity.refreshLayout.finishRefresh();
             if (list.size() > 0) {
                 if (this.activity.loadMode == 1) {
                     this.activity.infoList.clear();
@@ -38,11 +39,11 @@ class InformationListCallback extends ProgressCallback<List<InformationListBean>
                 // An empty result shows the empty view only for a refresh. An empty load-more
                 // makes a different refreshLayout call.
                 if (this.activity.loadMode == 1) {
-                    this.activity.refreshLayout.f(false);
+                    this.activity.refreshLayout.setEnableLoadMore(false);
                     this.activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(this.activity.activity, this.activity.recyclerView));
                 }
                 if (this.activity.loadMode == 2) {
-                    this.activity.refreshLayout.b();
+                    this.activity.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
             // Runs for both empty and non-empty results.
@@ -51,12 +52,12 @@ class InformationListCallback extends ProgressCallback<List<InformationListBean>
     }
 
     @Override
-    public void onError(com.xcheng.retrofit.c_2<List<InformationListBean>> apiCall, HttpError httpError) {
+    public void onError(ApiCall<List<InformationListBean>> apiCall, HttpError httpError) {
         // The error toast is also skipped when refreshLayout is null.
         if (this.activity.refreshLayout != null) {
-            this.activity.refreshLayout.c();
-            this.activity.refreshLayout.a();
-            ToastUtils.showToast(this.activity.activity, httpError.a);
+            this.activity.refreshLayout.finishRefresh();
+            this.activity.refreshLayout.finishLoadMore();
+            ToastUtils.showToast(this.activity.activity, httpError.msg);
         }
     }
 }

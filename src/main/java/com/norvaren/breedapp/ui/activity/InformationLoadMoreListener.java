@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class InformationLoadMoreListener implements b_2 {
+class InformationLoadMoreListener implements OnLoadMoreListener {
 
                         final  InformationActivity activity;
 
@@ -14,7 +14,7 @@ class InformationLoadMoreListener implements b_2 {
                         }
 
                         @Override
-                        public void b(@NonNull j refreshLayout) {
+                        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                             // loadMode 2 with the next page marks an append, so the following load
                             // adds to the items already shown.
                             this.activity.loadMode = 2;

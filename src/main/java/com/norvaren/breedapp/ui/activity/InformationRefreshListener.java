@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class InformationRefreshListener implements d_2 {
+class InformationRefreshListener implements OnRefreshListener {
 
                         final  InformationActivity activity;
 
@@ -14,7 +14,7 @@ class InformationRefreshListener implements d_2 {
                         }
 
                         @Override
-                        public void a(@NonNull j refreshLayout) {
+                        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                             // loadMode 1 with page 1 marks a refresh, so the following load starts
                             // again from the first page.
                             this.activity.loadMode = 1;

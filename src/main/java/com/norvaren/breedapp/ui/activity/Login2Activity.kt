@@ -33,9 +33,9 @@ class Login2Activity : BaseActivity(), View.OnClickListener {
         rl_head.visibility = View.GONE
         setBarVisibility(View.GONE)
 
-        tvLogin = findViewById(R.id.login_tv)
-        tvRegister = findViewById(R.id.tv_register)
-        tvForgetPas = findViewById(R.id.tv_forget_pas)
+        tvLogin = findViewById<TextView>(R.id.login_tv)!!
+        tvRegister = findViewById<TextView>(R.id.tv_register)!!
+        tvForgetPas = findViewById<TextView>(R.id.tv_forget_pas)!!
 
         tvLogin.setOnClickListener(this)
         tvRegister.setOnClickListener(this)

@@ -17,7 +17,7 @@ import com.norvaren.breedapp.httpconfig.ApiService;
 import com.norvaren.breedapp.httpconfig.RequestBodies;
 import com.norvaren.breedapp.utils.CommonUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
-import com.xcheng.retrofit.n;
+import com.xcheng.retrofit.RetrofitClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,8 +43,8 @@ public class LoginActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
         map.put("password", password);
-        n.a(ApiService.class).login(RequestBodies.buildJsonBody(map))
-                .a(hashCode(), new LoginCallback(this, this));
+        RetrofitClient.create(ApiService.class).login(RequestBodies.buildJsonBody(map))
+                .enqueue(hashCode(), new LoginCallback(this, this));
     }
 
     @Override

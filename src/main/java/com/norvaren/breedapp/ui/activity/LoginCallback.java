@@ -7,6 +7,7 @@ import com.norvaren.breedapp.manager.EventBusHelper;
 import com.norvaren.breedapp.utils.SpUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ class LoginCallback extends ProgressCallback<List<LoginBean>> {
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<List<LoginBean>> apiCall, List<LoginBean> list) {
+    public void onSuccess(ApiCall<List<LoginBean>> apiCall, List<LoginBean> list) {
         if (list.size() > 0) {
             LoginBean loginBean = list.get(0);
             SpUtils.put(this.activity.activity, "jifen", loginBean.getJifen());
@@ -42,7 +43,7 @@ class LoginCallback extends ProgressCallback<List<LoginBean>> {
     }
 
     @Override
-    public void onError(com.xcheng.retrofit.c_2<List<LoginBean>> apiCall, HttpError httpError) {
+    public void onError(ApiCall<List<LoginBean>> apiCall, HttpError httpError) {
         // An empty success list shows no message and leaves the screen open.
         ToastUtils.showToast(this.activity.activity, httpError.getMessage());
     }

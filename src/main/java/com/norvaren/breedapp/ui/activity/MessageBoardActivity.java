@@ -14,7 +14,7 @@ import com.norvaren.breedapp.httpconfig.RequestBodies;
 import com.norvaren.breedapp.utils.DensityUtils;
 import com.norvaren.breedapp.utils.SpUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
-import com.xcheng.retrofit.n;
+import com.xcheng.retrofit.RetrofitClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -33,8 +33,8 @@ public class MessageBoardActivity extends BaseActivity {
         // A missing token is sent as an empty string.
         map.put("token", SpUtils.getString(activity, "token", ""));
         map.put("content", message);
-        n.a(ApiService.class).addFeedback(RequestBodies.buildJsonBody(map))
-                .a(hashCode(), new MessageBoardCallback(this, this));
+        RetrofitClient.create(ApiService.class).addFeedback(RequestBodies.buildJsonBody(map))
+                .enqueue(hashCode(), new MessageBoardCallback(this, this));
 
     }
 
@@ -47,7 +47,7 @@ public class MessageBoardActivity extends BaseActivity {
     public void initView() {
         super.initView();
         setTitleText("留言");
-        setTitleBarElevation(DensityUtils.dpToPx(activity, 3.0F));
+        setTitleBarElevation(DensityUtils.dp2px(activity, 3.0F));
     }
 
     @Override

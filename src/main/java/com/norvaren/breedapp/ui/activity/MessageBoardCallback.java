@@ -21,7 +21,7 @@ class MessageBoardCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onFailure(ApiCall<BaseJson> call, HttpError error) {
+    public void onError(ApiCall<BaseJson> call, HttpError error) {
         // On failure, the error message is shown to the user.
         ToastUtils.showToast(this.activity.activity, error.getMessage());
     }

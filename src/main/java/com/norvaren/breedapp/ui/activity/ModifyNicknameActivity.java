@@ -14,7 +14,7 @@ import com.norvaren.breedapp.httpconfig.RequestBodies;
 import com.norvaren.breedapp.utils.CommonUtils;
 import com.norvaren.breedapp.utils.SpUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
-import com.xcheng.retrofit.n;
+import com.xcheng.retrofit.RetrofitClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,8 +32,8 @@ public class ModifyNicknameActivity extends BaseActivity {
         // headimgurl is always sent empty with a nickname save.
         map.put("headimgurl", "");
         map.put("username", name);
-        n.a(ApiService.class).editUser(RequestBodies.buildJsonBody(map))
-                .a(hashCode(), new NicknameUpdateCallback(this, this, name));
+        RetrofitClient.create(ApiService.class).editUser(RequestBodies.buildJsonBody(map))
+                .enqueue(hashCode(), new NicknameUpdateCallback(this, this, name));
 
 
     }

@@ -6,6 +6,7 @@ import com.norvaren.breedapp.httpconfig.BaseJson;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 /**
  * Closes the password screen only when the status is AppConfig.statusOk.
@@ -18,12 +19,12 @@ class ModifyPasswordCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onFailure(com.xcheng.retrofit.c_2<BaseJson> call, HttpError error) {
+    public void onError(ApiCall<BaseJson> call, HttpError error) {
         ToastUtils.showToast(activity.activity, error.getMessage());
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<BaseJson> call, BaseJson response) {
+    public void onSuccess(ApiCall<BaseJson> call, BaseJson response) {
         // Any other status is dropped without a toast, and the screen stays open.
         if (response.getStatus()== AppConfig.statusOk){
             ToastUtils.showToast(activity.activity, response.getMessage());

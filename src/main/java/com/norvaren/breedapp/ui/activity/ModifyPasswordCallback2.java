@@ -5,7 +5,7 @@ import com.norvaren.breedapp.httpconfig.BaseJson;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 /**
  * Result of a password change request. Both outcomes only show a toast, with the server message or
@@ -21,12 +21,12 @@ class ModifyPasswordCallback2 extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onSuccess(c_2<BaseJson> call, BaseJson response) {
+    public void onSuccess(ApiCall<BaseJson> call, BaseJson response) {
         ToastUtils.showToast(activity.activity, response.getMessage());
     }
 
     @Override
-    public void onFailure(c_2<BaseJson> call, HttpError error) {
+    public void onError(ApiCall<BaseJson> call, HttpError error) {
         ToastUtils.showToast(activity.activity, error.getMessage());
     }
 }

@@ -7,9 +7,9 @@ import com.norvaren.breedapp.bean.MyRecommendBean;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.DensityUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
-import com.ladingwu.glidelibrary.m;
+import com.ladingwu.glidelibrary.GlideUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -25,17 +25,17 @@ class MyRecommendCallback extends ProgressCallback<List<MyRecommendBean>> {
     }
 
     @Override
-    public void a(c_2<List<MyRecommendBean>> apiCall, HttpError httpError) {
+    public void onError(ApiCall<List<MyRecommendBean>> apiCall, HttpError httpError) {
         ToastUtils.showToast(this.activity.activity, httpError.getMessage());
     }
 
     @Override
-    public void a(c_2<List<MyRecommendBean>> apiCall, List<MyRecommendBean> list) {
+    public void onSuccess(ApiCall<List<MyRecommendBean>> apiCall, List<MyRecommendBean> list) {
         // An empty list leaves ivBg as it was.
         if (list.size() > 0) {
             // The screen width is passed as the last argument, together with the first item's
             // image URL.
-            m.a(this.activity.activity, list.get(0).getReqrurl(), this.activity.ivBg, DensityUtils.getScreenWidth((Context) this.activity.activity));
+            GlideUtils.loadImageFitWidth(this.activity.activity, list.get(0).getReqrurl(), this.activity.ivBg, DensityUtils.getScreenWidth((Context) this.activity.activity));
         }
     }
 }

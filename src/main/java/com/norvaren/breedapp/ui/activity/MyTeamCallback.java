@@ -6,6 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -18,18 +19,18 @@ class MyTeamCallback extends ProgressCallback<List<MyTeamBean>> {
   }
 
   @Override
-  public void onError(com.xcheng.retrofit.c_2<List<MyTeamBean>> call, HttpError error) {
+  public void onError(ApiCall<List<MyTeamBean>> call, HttpError error) {
     // A response is dropped when refreshLayout is null, i.e. when the views are no longer bound.
     if (activity.refreshLayout == null) return;
-    activity.refreshLayout.c();
-    activity.refreshLayout.a();
-    ToastUtils.showToast(activity.activity, error.a);
+    activity.refreshLayout.finishRefresh();
+    activity.refreshLayout.finishLoadMore();
+    ToastUtils.showToast(activity.activity, error.msg);
   }
 
   @Override
-  public void onSuccess(com.xcheng.retrofit.c_2<List<MyTeamBean>> call, List<MyTeamBean> latestNewsBeans) {
+  public void onSuccess(ApiCall<List<MyTeamBean>> call, List<MyTeamBean> latestNewsBeans) {
     if (activity.refreshLayout == null) return;
-    activity.refreshLayout.c();
+    activity.refreshLayout.finishRefresh();
     if (latestNewsBeans.size() > 0) {
       // pageSize 1 is a refresh, so the old rows are replaced; 2 is a load-more, which appends.
       if (activity.pageSize == 1) {
@@ -40,14 +41,14 @@ class MyTeamCallback extends ProgressCallback<List<MyTeamBean>> {
       activity.teamAdapter.removeAllHeaderView();
       activity.teamAdapter.addHeaderView(activity.createHeaderView());
     } else {
-      // An empty first page shows the empty view; an empty load-more page only calls b() on the
-      // layout.
+      // An empty first page shows the empty view; an empty load-more page only calls
+      // finishLoadMoreWithNoMoreData() on the layout.
       if (activity.pageSize == 1) {
-        activity.refreshLayout.f(false);
-        activity.teamAdapter.setEmptyView(EmptyViewUtils.createEmptyView(activity.activity, activity.recyclerView));
+        activity.refreshLayout.setEnableLoadMore(false);
+        activity.teamAdapter.setEmptyView(EmptyViewUtils.getEmptyView(activity.activity, activity.recyclerView));
       }
       if (activity.pageSize == 2) {
-        activity.refreshLayout.b();
+        activity.refreshLayout.finishLoadMoreWithNoMoreData();
       }
     }
     // Runs on every bound path, including empty results.

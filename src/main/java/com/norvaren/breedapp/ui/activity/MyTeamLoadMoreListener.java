@@ -3,7 +3,7 @@ package com.norvaren.breedapp.ui.activity;
 import android.support.annotation.NonNull;
 
 // 绑定上拉加载的监听器
-class MyTeamLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
+class MyTeamLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
   final MyTeamActivity activity;
 
   MyTeamLoadMoreListener(MyTeamActivity activity) {
@@ -11,7 +11,7 @@ class MyTeamLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
   }
 
   @Override
-  public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+  public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
     // pageSize 2 marks a load-more, so MyTeamCallback appends rows instead of clearing the list
     // first.
     activity.pageSize = 2;

@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class MyTeamRefreshListener implements d_2 {
+class MyTeamRefreshListener implements OnRefreshListener {
     final MyTeamActivity activity;
 
     MyTeamRefreshListener(MyTeamActivity myTeamActivity) {
@@ -13,7 +13,7 @@ class MyTeamRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         this.activity.pageSize = 1;
         this.activity.currentPage = 1;
         this.activity.requestTeamList();

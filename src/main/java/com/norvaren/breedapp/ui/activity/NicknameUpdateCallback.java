@@ -23,7 +23,7 @@ class NicknameUpdateCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onFailure(ApiCall<BaseJson> call, HttpError error) {
+    public void onError(ApiCall<BaseJson> call, HttpError error) {
         ToastUtils.showToast(this.activity.activity, error.getMessage());
     }
 

@@ -2,7 +2,9 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.view.View;
 
-public class OnClickTraceRunner extends e.a.a.a.a_2 {
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class OnClickTraceRunner extends AroundClosure {
   public OnClickTraceRunner(Object[] state) {
     super(state);
   }

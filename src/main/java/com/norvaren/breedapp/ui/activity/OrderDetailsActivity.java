@@ -66,13 +66,13 @@ public class OrderDetailsActivity extends BaseActivity {
     LinearLayout llEmpty;
     @BindView(R.id.rl_logistics)
     RelativeLayout rlLogistics;
-    private me.samlss.broccoli.a_2 skeleton;
+    private me.samlss.broccoli.Broccoli skeleton;
 
     /**
      * Rebuilds the goods rows from scratch, one inflated row per item, so a repeated load does not
      * duplicate rows; an empty list leaves the container empty.
      */
-    private void fillGoodsList(List<OrderDetailsBean.InfosBean> goodsList) {
+    void fillGoodsList(List<OrderDetailsBean.InfosBean> goodsList) {
         llGoodsList.removeAllViews();
         for (int i = 0; i < goodsList.size(); i++) {
             View itemView = View.inflate(activity, 2131427505, null);
@@ -96,7 +96,7 @@ public class OrderDetailsActivity extends BaseActivity {
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            llGoodsList.setLayoutParams(params);
+            itemView.setLayoutParams(params);
             llGoodsList.setOrientation(LinearLayout.VERTICAL);
             // Margins are 15dp left and right, 8dp top and none at the bottom, converted to pixels
             // for the device density.
@@ -135,9 +135,9 @@ public class OrderDetailsActivity extends BaseActivity {
 
         setTitleText(getResources().getString(2131689634));
 
-        skeleton = new me.samlss.broccoli.a_2();
-        skeleton.a(getResources().getColor(2131034220));
-        skeleton.a(activity,
+        skeleton = new me.samlss.broccoli.Broccoli();
+        skeleton.setPlaceholderColor(getResources().getColor(2131034220));
+        skeleton.addPlaceholders(activity,
                 2131231277,
                 2131231333,
                 2131230906,
@@ -150,7 +150,7 @@ public class OrderDetailsActivity extends BaseActivity {
                 2131231310,
                 2131231249
         );
-        skeleton.b();
+        skeleton.show();
     }
 
     @Override

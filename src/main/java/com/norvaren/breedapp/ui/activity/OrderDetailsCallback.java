@@ -7,7 +7,7 @@ import com.norvaren.breedapp.bean.OrderDetailsBean;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ class OrderDetailsCallback extends ProgressCallback<List<OrderDetailsBean>> {
     }
 
     @Override
-    public void onSuccess(c_2<List<OrderDetailsBean>> call, List<OrderDetailsBean> data) {
+    public void onSuccess(ApiCall<List<OrderDetailsBean>> call, List<OrderDetailsBean> data) {
         if (data.size() > 0) {
             OrderDetailsBean root = data.get(0);
             // tvOrderState is null after unbind, so a reply that arrives then is dropped.
@@ -77,7 +77,7 @@ class OrderDetailsCallback extends ProgressCallback<List<OrderDetailsBean>> {
     }
 
     @Override
-    public void onFailure(c_2<List<OrderDetailsBean>> call, HttpError error) {
-        ToastUtils.showToast(activity.activity, error.a);
+    public void onError(ApiCall<List<OrderDetailsBean>> call, HttpError error) {
+        ToastUtils.showToast(activity.activity, error.msg);
     }
 }

@@ -6,7 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.manager.EventBusHelper;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -25,16 +25,16 @@ class OrderSubmitCallback extends ProgressCallback<List<ConfirmOrderBean>> {
     }
 
     @Override
-    public void a(c_2<List<ConfirmOrderBean>> apiCall, HttpError httpError) {
-        ToastUtils.showToast(this.activity.activity, httpError.a);
+    public void onError(ApiCall<List<ConfirmOrderBean>> apiCall, HttpError httpError) {
+        ToastUtils.showToast(this.activity.activity, httpError.msg);
     }
 
     @Override
-    public void a(c_2<List<ConfirmOrderBean>> apiCall, List<ConfirmOrderBean> list) {
+    public void onSuccess(ApiCall<List<ConfirmOrderBean>> apiCall, List<ConfirmOrderBean> list) {
         // An empty list starts no payment and shows nothing.
         if (list.size() > 0) {
-            // Registration happens before either payment call, and only for a non-empty response.
-            EventBusHelper.register("orderSubmit");
+            // "orderSubmit" is posted before either payment call, and only for a non-empty response.
+            EventBusHelper.post("orderSubmit");
             // Only "alipay" and "wxpay" start a payment, and both use the first item's order
             // number.
             if (this.payType.equals("alipay")) {

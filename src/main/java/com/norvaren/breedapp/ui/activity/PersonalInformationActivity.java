@@ -26,7 +26,7 @@ import com.lasingwu.baselibrary.ImageLoaderManager;
 import com.lasingwu.baselibrary.ImageLoaderOptions;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.lzy.imagepicker.ui.ImageGrid1Activity;
 import com.martin.aspectj_module.annotation.CheckLogin;
 import com.martin.aspectj_module.aspect.CheckLoginAspect;
 import com.xcheng.retrofit.RetrofitClient;
@@ -89,7 +89,7 @@ public class PersonalInformationActivity extends BaseActivity {
      * Sends the new avatar URL together with the nickname currently shown, so the name is re-sent
      * unchanged alongside the image.
      */
-    private void uploadHeadImageUrl(String headImage) {
+    void uploadHeadImageUrl(String headImage) {
         Map<String, String> params = new HashMap<>();
         params.put("token", SpUtils.getString(activity, "token", ""));
         params.put("headimgurl", headImage);
@@ -112,9 +112,9 @@ public class PersonalInformationActivity extends BaseActivity {
 
     private void openImagePicker() {
         ImagePicker imagePicker = ImagePicker.getInstance();
-        imagePicker.c(true);
-        imagePicker.f(1);
-        Intent intent = new Intent(activity, ImageGridActivity.class);
+        imagePicker.setShowCamera(true);
+        imagePicker.setSelectLimit(1);
+        Intent intent = new Intent(activity, ImageGrid1Activity.class);
         // The result returns to onActivityResult under requestCode, which is AppConfig.levelOne.
         startActivityForResult(intent, requestCode);
     }
@@ -147,7 +147,7 @@ public class PersonalInformationActivity extends BaseActivity {
         if (resultCode == 1004 && data != null && requestCode == PersonalInformationActivity.requestCode) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             // Only the first picked item is used.
-            String fileName = images.get(0).b;
+            String fileName = images.get(0).path;
 
             String headFileName = "";
             try {
@@ -157,7 +157,7 @@ public class PersonalInformationActivity extends BaseActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            headFileName = ImageCompressUtils.compress(fileName, headFileName, 30);
+            headFileName = ImageCompressUtils.compressImage(fileName, headFileName, 30);
             BitmapFactory.decodeFile(headFileName);
 
             uploadHeadImageFile(headFileName);
@@ -218,7 +218,7 @@ public class PersonalInformationActivity extends BaseActivity {
     private static JoinPoint.StaticPart startPersonalStaticPart = null;
     private static Annotation startPersonalAnnotation;
     static {
-        // Runs once at class load, so the static part exists before a can run.
+        // Runs once at class load, so the static part exists before startPersonal can run.
         initJoinPoints();
     }
 
@@ -243,18 +243,18 @@ public class PersonalInformationActivity extends BaseActivity {
      * aspect proceeds with the closure, which calls startPersonalImpl.
      */
     @CheckLogin(loginActivity = LoginActivity.class, tipType = 0)
-    public static void a(Context context, int tag) {
+    public static void startPersonal(Context context, int tag) {
         try {
             JoinPoint joinPoint = Factory.makeJP(startPersonalStaticPart, null, null, context, Conversions.intObject(tag));
             CheckLoginAspect checkLoginAspect = CheckLoginAspect.aspectOf();
             ProceedingJoinPoint linkClosureAndJoinPoint4Around =
                     new StartPersonalClosure(new Object[] {context, Conversions.intObject(tag), joinPoint}).linkClosureAndJoinPoint(65536);
 
-            // The annotation is found by reflection once and cached; the name "a" and the
-            // parameter types must match this method, or the lookup throws.
+            // The annotation is found by reflection once and cached; the name "startPersonal" and
+            // the parameter types must match this method, or the lookup throws.
             Annotation annotation = startPersonalAnnotation;
             if (annotation == null) {
-                annotation = PersonalInformationActivity.class.getDeclaredMethod("a", Context.class, int.class).getAnnotation(CheckLogin.class);
+                annotation = PersonalInformationActivity.class.getDeclaredMethod("startPersonal", Context.class, int.class).getAnnotation(CheckLogin.class);
                 startPersonalAnnotation = annotation;
             }
             checkLoginAspect.checkLogin(linkClosureAndJoinPoint4Around, (CheckLogin) annotation);

@@ -7,9 +7,9 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.SpUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.lasingwu.baselibrary.ImageLoaderOptions;
-import com.lasingwu.baselibrary.e_2;
+import com.lasingwu.baselibrary.ImageLoaderManager;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -26,24 +26,24 @@ class PersonalInformationCallback extends ProgressCallback<List<RefundImageBean>
     }
 
     @Override
-    public void onSuccess(c_2<List<RefundImageBean>> call, List<RefundImageBean> data) {
+    public void onSuccess(ApiCall<List<RefundImageBean>> call, List<RefundImageBean> data) {
         if (data.size() > 0) {
             // Only the first entry is used. headUrl keeps the relative path, and baseUrl is
             // prepended for display and storage.
             activity.headUrl = data.get(0).getSrc();
 
-            ImageLoaderOptions.a_2 optionsBuilder = new ImageLoaderOptions.a_2(activity.headIv, AppConfig.baseUrl + activity.headUrl);
-            optionsBuilder.b();
-            ImageLoaderOptions build = optionsBuilder.a();
-            e_2.a().a(build);
-            SpUtils.putString(activity.activity, "headUrl", AppConfig.baseUrl + activity.headUrl);
+            ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(activity.headIv, AppConfig.baseUrl + activity.headUrl);
+            optionsBuilder.circleCrop();
+            ImageLoaderOptions build = optionsBuilder.build();
+            ImageLoaderManager.getInstance().load(build);
+            SpUtils.put(activity.activity, "headUrl", AppConfig.baseUrl + activity.headUrl);
             // Sends the relative path, not the full URL.
             activity.uploadHeadImageUrl(activity.headUrl);
         }
     }
 
     @Override
-    public void onFailure(c_2<List<RefundImageBean>> call, HttpError error) {
-        ToastUtils.showToast(activity.activity, error.a);
+    public void onError(ApiCall<List<RefundImageBean>> call, HttpError error) {
+        ToastUtils.showToast(activity.activity, error.msg);
     }
 }

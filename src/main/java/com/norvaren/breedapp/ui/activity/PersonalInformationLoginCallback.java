@@ -21,16 +21,16 @@ class PersonalInformationLoginCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onFailure(ApiCall<BaseJson> call, HttpError error) {
+    public void onError(ApiCall<BaseJson> call, HttpError error) {
         ToastUtils.showToast(activity.activity, error.getMessage());
     }
 
     @Override
     public void onSuccess(ApiCall<BaseJson> call, BaseJson response) {
-        // Any status other than AppConfig.statusOk is ignored; only the ok status passes
-        // "loginSuccess" to EventBusHelper.register.
+        // Any status other than AppConfig.statusOk is ignored; only the ok status posts
+        // "loginSuccess".
         if (response.getStatus() == AppConfig.statusOk) {
-            EventBusHelper.register("loginSuccess");
+            EventBusHelper.post("loginSuccess");
         }
     }
 }

@@ -41,7 +41,7 @@ import com.lasingwu.baselibrary.ImageLoaderManager;
 import com.lasingwu.baselibrary.ImageLoaderOptions;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.lzy.imagepicker.ui.ImageGrid1Activity;
 import com.xcheng.retrofit.RetrofitClient;
 
 import java.io.ByteArrayOutputStream;
@@ -151,13 +151,13 @@ public class RefundActivity extends BaseActivity {
      * 打开图片选择器
      */
     final void openImagePicker() {
-        ImagePicker imagePicker = ImagePicker.g();
-        imagePicker.c(true);
+        ImagePicker imagePicker = ImagePicker.getInstance();
+        imagePicker.setShowCamera(true);
         // Limits the pick to the slots still free. With 1 image already uploaded and a limit of 3,
         // up to 2 more can be picked.
-        imagePicker.f(maxImageCount -
+        imagePicker.setSelectLimit(maxImageCount -
                 imagePaths.size());
-        startActivityForResult(new Intent(activity, ImageGridActivity.class), imagePickerRequestCode);
+        startActivityForResult(new Intent(activity, ImageGrid1Activity.class), imagePickerRequestCode);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class RefundActivity extends BaseActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
-                    String compressedPath = ImageCompressUtils.compressImage(selectedImages.get(i).b, compressImagePath, 30);
+                    String compressedPath = ImageCompressUtils.compressImage(selectedImages.get(i).path, compressImagePath, 30);
                     uploadedPaths.add(compressedPath);
                 }
                 // The sequence restarts at the first compressed file, and only file 0 is sent from
@@ -265,7 +265,7 @@ public class RefundActivity extends BaseActivity {
     /**
      * 上传图片
      */
-    private void uploadImage(String filePath) {
+    void uploadImage(String filePath) {
         // The token goes as a plain part with no media type. It is an empty string when none is
         // saved.
         RequestBody requestBody = RequestBody.create(null,
@@ -280,7 +280,7 @@ public class RefundActivity extends BaseActivity {
     public static MultipartBody.Part buildImagePart(String filePath) {
         RequestBody requestBody = null;
         try {
-            requestBody = RequestBody.create(MediaType.b("image/jpg"),
+            requestBody = RequestBody.create(MediaType.parse("image/jpg"),
                     readFileBytes(filePath));
         } catch (Exception e) {
             e.printStackTrace();
@@ -306,7 +306,7 @@ public class RefundActivity extends BaseActivity {
         paramsMap.put("token", SpUtils.getString(activity, "token", ""));
         // A missing goods_id extra sends info_id 0. The int is sent as a string.
         paramsMap.put("info_id", getIntent().getIntExtra("goods_id", 0) + "");
-        RequestBody requestBody = RequestBodies.create(paramsMap);
+        RequestBody requestBody = RequestBodies.buildJsonBody(paramsMap);
         RetrofitClient.create(ApiService.class).getRefundDetails(requestBody).enqueue(hashCode(), new RefundDetailsCallback(this, this));
     }
 
@@ -323,7 +323,7 @@ public class RefundActivity extends BaseActivity {
         // required.
         paramsMap.put("info", etRefundDesc.getText().toString().trim());
         paramsMap.put("imgs", imageUrls);
-        RequestBody requestBody = RequestBodies.create(paramsMap);
+        RequestBody requestBody = RequestBodies.buildJsonBody(paramsMap);
         RetrofitClient.create(ApiService.class).addUnorder(requestBody).enqueue(hashCode(), new RefundRequestCallback(this, this));
     }
 
@@ -333,14 +333,14 @@ public class RefundActivity extends BaseActivity {
     private Dialog showReasonDialog(List<RefundReasonBean> reasons) {
         reasonDialog = new Dialog(RefundActivity.this, R.style.DialogTheme);
         View view = LayoutInflater.from(RefundActivity.this).inflate(R.layout.dialog_refund_reason, null);
-        RecyclerView rvRefundReason = view.findViewById(R.id.rv_refund_reason);//退款原因
+        RecyclerView rvRefundReason = view.findViewById(R.id.recyclerView);//退款原因
         TextView tvCancel = view.findViewById(R.id.tv_cancel);//取消
-        TextView tvTitle = view.findViewById(R.id.rv_refund_reason_title);//标题
+        TextView tvTitle = view.findViewById(R.id.tv_title);//标题
 
         rvRefundReason.setLayoutManager(new LinearLayoutManager(RefundActivity.this.activity, LinearLayoutManager.VERTICAL, false));
         rvRefundReason.setNestedScrollingEnabled(false);
         // A 0.7 dp divider is converted to pixels for this screen.
-        rvRefundReason.addItemDecoration(new RecyclerSpacingItemDecoration(RefundActivity.this.activity, 1, DensityUtils.dip2px(RefundActivity.this.activity, 0.7f), 0, 0, getResources().getColor(R.color.activity_background)));
+        rvRefundReason.addItemDecoration(new RecyclerSpacingItemDecoration(RefundActivity.this.activity, 1, DensityUtils.dp2px(RefundActivity.this.activity, 0.7f), 0, 0, getResources().getColor(R.color.activity_background)));
         reasonAdapter = new RefundReasonAdapter(R.layout.item_refund_reason, reasons);
         rvRefundReason.setAdapter(reasonAdapter);
         reasonAdapter.setOnItemClickListener(new RefundReasonSelectListener(this, reasons));
@@ -368,6 +368,7 @@ public class RefundActivity extends BaseActivity {
      * 选择图片的GridView的adapter
      */
     class EvaluateImagesAdapter extends BaseAdapter {
+        final RefundActivity refundActivity = RefundActivity.this;
 
         @Override
         public int getCount() {

@@ -5,9 +5,9 @@ import com.norvaren.breedapp.bean.RefundDetailsBean;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.lasingwu.baselibrary.ImageLoaderOptions;
-import com.lasingwu.baselibrary.e_2;
+import com.lasingwu.baselibrary.ImageLoaderManager;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ class RefundDetailsCallback extends ProgressCallback<List<RefundDetailsBean>> {
     }
 
     @Override
-    public void a(c_2<List<RefundDetailsBean>> call, HttpError error) {
-        ToastUtils.showToast(activity.activity, error.a);
+    public void onError(ApiCall<List<RefundDetailsBean>> call, HttpError error) {
+        ToastUtils.showToast(activity.activity, error.msg);
     }
 
     @Override
-    public void a(c_2<List<RefundDetailsBean>> call, List<RefundDetailsBean> data) {
+    public void onSuccess(ApiCall<List<RefundDetailsBean>> call, List<RefundDetailsBean> data) {
         // An empty list changes nothing. If the views are unbound, the method returns before any
         // view is touched.
         if (data.size() > 0) {
@@ -37,10 +37,10 @@ class RefundDetailsCallback extends ProgressCallback<List<RefundDetailsBean>> {
             }
             activity.tvGoodsName.setText(data.get(0).getData().getName());
 
-            ImageLoaderOptions.a_2 optionsBuilder = new ImageLoaderOptions.a_2(activity.ivGoodsImage, data.get(0).getData().getImg());
-            optionsBuilder.a(1);
-            ImageLoaderOptions options = optionsBuilder.a();
-            e_2.a().a(options);
+            ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(activity.ivGoodsImage, data.get(0).getData().getImg());
+            optionsBuilder.setBlurRadius(1);
+            ImageLoaderOptions options = optionsBuilder.build();
+            ImageLoaderManager.getInstance().load(options);
             // The amount goes into an editable field, so the user can still change it.
             activity.etRefundMoney.setText(data.get(0).getData().getReturn_money());
         }

@@ -24,7 +24,7 @@ class RefundDetailsCallback2 extends ProgressCallback<List<RefundDetailsBean>> {
     }
 
     @Override
-    public void  onFailure(ApiCall<List<RefundDetailsBean>> call, HttpError error) {
+    public void  onError(ApiCall<List<RefundDetailsBean>> call, HttpError error) {
         ToastUtils.showToast(this.activity.activity, error.msg);
     }
 

@@ -2,7 +2,7 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.view.View;
 
-import com.martin.aspectj_module.ViewClickAspect;
+import com.martin.aspectj_module.AspectManager;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -24,8 +24,8 @@ class RefundDismissListener implements View.OnClickListener {
         try {
             // A join point is built on every click from the shared static part. The closure
             // carries this listener, the view and that join point, in that order.
-            ViewClickAspect.aspectOf().aroundViewClick(
-                    new RefundDismissClosure(new Object[]{
+            AspectManager.aspectOf().aroundClick(
+                    new ClickHandlerClosure(new Object[]{
                             this, v, Factory.makeJP(onClickStaticPart, this, this, v)
                     }).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {

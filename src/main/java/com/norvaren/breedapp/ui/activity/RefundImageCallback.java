@@ -5,6 +5,7 @@ import com.norvaren.breedapp.bean.RefundImageBean;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -22,12 +23,12 @@ class RefundImageCallback extends ProgressCallback<List<RefundImageBean>> {
     }
 
     @Override
-    public void onFailure(com.xcheng.retrofit.c_2<List<RefundImageBean>> call, HttpError error) {
-        ToastUtils.showToast(refundActivity.activity, error.a);
+    public void onError(ApiCall<List<RefundImageBean>> call, HttpError error) {
+        ToastUtils.showToast(refundActivity.activity, error.msg);
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<List<RefundImageBean>> call, List<RefundImageBean> response) {
+    public void onSuccess(ApiCall<List<RefundImageBean>> call, List<RefundImageBean> response) {
         // An empty response shows a failure toast. A response whose src is empty ends the chain
         // without a message.
         if (response.size() > 0) {
@@ -39,7 +40,7 @@ class RefundImageCallback extends ProgressCallback<List<RefundImageBean>> {
                 refundActivity.imagePaths.add(response.get(0).getSrc());
                 refundActivity.initImagesAdapter();
                 if (refundActivity.uploadIndex < refundActivity.uploadedPaths.size()) {
-                    refundActivity.uploadFiles(refundActivity.uploadedPaths.get(refundActivity.uploadIndex));
+                    refundActivity.uploadImage(refundActivity.uploadedPaths.get(refundActivity.uploadIndex));
                 }
             }
         } else {

@@ -22,7 +22,7 @@ class RefundImageUploadCallback extends ProgressCallback<List<RefundImageBean>> 
     }
 
     @Override
-    public void onFailure(ApiCall<List<RefundImageBean>> call, HttpError error) {
+    public void onError(ApiCall<List<RefundImageBean>> call, HttpError error) {
         ToastUtils.showToast(this.activity.activity, error.msg);
     }
 

@@ -5,6 +5,7 @@ import com.norvaren.breedapp.httpconfig.BaseJson;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 class RefundRequestCallback extends ProgressCallback<BaseJson> {
 
@@ -16,14 +17,14 @@ class RefundRequestCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<BaseJson> call, BaseJson json) {
+    public void onSuccess(ApiCall<BaseJson> call, BaseJson json) {
         ToastUtils.showToast(activity.activity, json.getMessage());
         activity.finish();
     }
 
     @Override
-    public void onFailure(com.xcheng.retrofit.c_2<BaseJson> call, HttpError error) {
-        ToastUtils.showToast(activity.activity, error.a);
+    public void onError(ApiCall<BaseJson> call, HttpError error) {
+        ToastUtils.showToast(activity.activity, error.msg);
     }
 
 

@@ -18,7 +18,7 @@ import com.norvaren.breedapp.httpconfig.RequestBodies;
 import com.norvaren.breedapp.utils.CommonUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.norvaren.breedapp.utils.VerifyCodeTimer;
-import com.xcheng.retrofit.n;
+import com.xcheng.retrofit.RetrofitClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -133,10 +133,10 @@ public class RegisterActivity extends BaseActivity {
         params.put("mobile", mobile);
 
         //设置请求方式、链接、参数
-        n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .sendSms(RequestBodies.buildJsonBody(params))
                 //设置回调
-                .a(hashCode(), new RegisterResultCallback(this, this));
+                .enqueue(hashCode(), new RegisterResultCallback(this, this));
     }
 
     /**
@@ -193,10 +193,10 @@ public class RegisterActivity extends BaseActivity {
         params.put("password", password);
         params.put("marcode", invitationCode);
         //设置请求方式、链接、参数
-        n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .register(RequestBodies.buildJsonBody(params))
                 //设置回调
-                .a(hashCode(), new RegisterCallback(this, this));
+                .enqueue(hashCode(), new RegisterCallback(this, this));
 
     }
 

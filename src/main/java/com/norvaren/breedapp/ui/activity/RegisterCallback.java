@@ -6,7 +6,7 @@ import com.norvaren.breedapp.httpconfig.BaseJson;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 /**
  * Closes the activity only on statusOk. This class ignores other statuses, unlike
@@ -21,13 +21,13 @@ class RegisterCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onFailure(c_2<BaseJson> call, HttpError err) {
+    public void onError(ApiCall<BaseJson> call, HttpError err) {
         // On failure, the activity stays open.
         ToastUtils.showToast(activity.activity, err.getMessage());
     }
 
     @Override
-    public void onSuccess(c_2<BaseJson> call, BaseJson baseJson) {
+    public void onSuccess(ApiCall<BaseJson> call, BaseJson baseJson) {
         if (baseJson.getStatus() == AppConfig.statusOk) {
             ToastUtils.showToast(activity.activity, baseJson.getMessage());
             activity.finish();

@@ -5,7 +5,7 @@ import com.norvaren.breedapp.httpconfig.BaseJson;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 /**
  * Shows the returned message whatever the status. This callback never closes the activity.
@@ -19,12 +19,12 @@ class RegisterResultCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onFailure(c_2<BaseJson> call, HttpError err) {
+    public void onError(ApiCall<BaseJson> call, HttpError err) {
         ToastUtils.showToast(activity.activity, err.getMessage());
     }
 
     @Override
-    public void onSuccess(c_2<BaseJson> call, BaseJson baseJson) {
+    public void onSuccess(ApiCall<BaseJson> call, BaseJson baseJson) {
         // No status check, so error messages from the server appear here too.
         ToastUtils.showToast(activity.activity, baseJson.getMessage());
     }

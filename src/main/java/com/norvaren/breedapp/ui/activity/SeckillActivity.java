@@ -23,7 +23,7 @@ import com.norvaren.breedapp.utils.CountdownUtils;
 import com.norvaren.breedapp.utils.DensityUtils;
 import com.norvaren.breedapp.view.RecyclerSpacingItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.xcheng.retrofit.n;
+import com.xcheng.retrofit.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -132,8 +132,8 @@ public class SeckillActivity extends BaseActivity {
     private void bindListeners() {
         /**item点击监听*/
         adapter.setOnItemClickListener(new SeckillItemClickListener(this));
-        refreshLayout.a(new SeckillRefreshListener(this));
-        refreshLayout.a(new SeckillLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new SeckillRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new SeckillLoadMoreListener(this));
     }
 
     /**
@@ -145,9 +145,9 @@ public class SeckillActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         // The page number goes out as a decimal string, for example page 2 becomes "2".
         params.put("page", "" + currentPage);
-        n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .getSeckillList(RequestBodies.buildJsonBody(params))
-                .a(hashCode(), new SeckillListCallback(this, this));
+                .enqueue(hashCode(), new SeckillListCallback(this, this));
     }
 
 

@@ -6,7 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -24,19 +24,19 @@ class SeckillListCallback extends ProgressCallback<List<SkillListBean>> {
                         }
 
                         @Override
-                        public void a(c_2<List<SkillListBean>> call, HttpError error) {
+                        public void onError(ApiCall<List<SkillListBean>> call, HttpError error) {
                             // If refreshLayout is null, the method returns before any UI call, so
                             // neither the toast nor any layout call happens.
                             if (this.activity.refreshLayout == null) return;
-                            this.activity.refreshLayout.c();
-                            this.activity.refreshLayout.a();
-                            ToastUtils.showToast(this.activity.activity, error.a);
+                            this.activity.refreshLayout.finishRefresh();
+                            this.activity.refreshLayout.finishLoadMore();
+                            ToastUtils.showToast(this.activity.activity, error.msg);
                         }
 
                         @Override
-                        public void a(c_2<List<SkillListBean>> call, List<SkillListBean> data) {
+                        public void onSuccess(ApiCall<List<SkillListBean>> call, List<SkillListBean> data) {
                             if (this.activity.refreshLayout == null) return;
-                            this.activity.refreshLayout.c();
+                            this.activity.refreshLayout.finishRefresh();
                             // A non-empty refresh replaces goodsList, while an append adds to it.
                             if (data.size() > 0) {
                                 if (this.activity.pageSize == 1) {
@@ -53,11 +53,11 @@ class SeckillListCallback extends ProgressCallback<List<SkillListBean>> {
                                 // An empty first page shows the empty view. An empty appended page
                                 // leaves the existing goods in place.
                                 if (this.activity.pageSize == 1) {
-                                    this.activity.refreshLayout.f(false);
+                                    this.activity.refreshLayout.setEnableLoadMore(false);
                                     this.activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(this.activity.activity, this.activity.recyclerView));
                                 }
                                 if (this.activity.pageSize == 2) {
-                                    this.activity.refreshLayout.b();
+                                    this.activity.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }
                             // This runs on every success, including an empty result, so the empty

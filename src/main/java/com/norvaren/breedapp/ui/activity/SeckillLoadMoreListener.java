@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class SeckillLoadMoreListener implements b_2 {
+class SeckillLoadMoreListener implements OnLoadMoreListener {
 
                         final  SeckillActivity activity;
 
@@ -14,7 +14,7 @@ class SeckillLoadMoreListener implements b_2 {
                         }
 
                         @Override
-                        public void b(@NonNull j refreshLayout) {
+                        public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                             // pageSize 2 marks an append. SeckillListCallback adds the page after
                             // the existing goods and, on an empty page, takes its pageSize == 2
                             // branch.

@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class SeckillRefreshListener implements d_2 {
+class SeckillRefreshListener implements OnRefreshListener {
 
                         final  SeckillActivity activity;
 
@@ -14,7 +14,7 @@ class SeckillRefreshListener implements d_2 {
                         }
 
                         @Override
-                        public void a(@NonNull j refreshLayout) {
+                        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                             // pageSize 1 makes SeckillListCallback replace goodsList and show the
                             // empty view when no goods come back. currentPage restarts at 1.
                             this.activity.pageSize = 1;

@@ -16,7 +16,7 @@ import com.norvaren.breedapp.utils.DensityUtils;
 import com.norvaren.breedapp.utils.SpUtils;
 import com.norvaren.breedapp.view.RecyclerSpacingItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.xcheng.retrofit.n;
+import com.xcheng.retrofit.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,8 +67,8 @@ public class SelectCouponActivity extends BaseActivity {
     }
 
     private void bindRefreshListeners() {
-        refreshLayout.f(false);
-        refreshLayout.a(new SelectCouponRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new SelectCouponRefreshListener(this));
         couponAdapter.setOnItemClickListener(new SelectCouponItemClickListener(this));
     }
 
@@ -85,10 +85,10 @@ public class SelectCouponActivity extends BaseActivity {
         params.put("total", getIntent().getStringExtra("total"));
 
         //设置请求方式、链接、参数
-        n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .getSelectableCoupons(RequestBodies.buildJsonBody(params))
                 //设置回调
-                .a(hashCode(), new SelectCouponListCallback(this, this));
+                .enqueue(hashCode(), new SelectCouponListCallback(this, this));
     }
 
 

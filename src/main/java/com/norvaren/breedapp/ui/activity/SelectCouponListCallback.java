@@ -6,7 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -23,20 +23,20 @@ class SelectCouponListCallback extends ProgressCallback<List<SelectCouponBean>> 
                         }
 
                         @Override
-                        public void a(c_2<List<SelectCouponBean>> call, HttpError error) {
+                        public void onError(ApiCall<List<SelectCouponBean>> call, HttpError error) {
                             // If refreshLayout is null, the method returns before any UI call, so
                             // neither the toast nor any layout call happens.
                             if (this.activity.refreshLayout == null) return;
-                            // Unlike the other list callbacks, only c() is called on failure, not
-                            // a().
-                            this.activity.refreshLayout.c();
-                            ToastUtils.showToast(this.activity.activity, error.a);
+                            // Unlike the other list callbacks, only finishRefresh() is called on
+                            // failure, not finishLoadMore().
+                            this.activity.refreshLayout.finishRefresh();
+                            ToastUtils.showToast(this.activity.activity, error.msg);
                         }
 
                         @Override
-                        public void a(c_2<List<SelectCouponBean>> call, List<SelectCouponBean> data) {
+                        public void onSuccess(ApiCall<List<SelectCouponBean>> call, List<SelectCouponBean> data) {
                             if (this.activity.refreshLayout == null) return;
-                            this.activity.refreshLayout.c();
+                            this.activity.refreshLayout.finishRefresh();
                             if (data.size() > 0) {
                                 // The list is cleared before the add, so a refresh never
                                 // duplicates coupons.

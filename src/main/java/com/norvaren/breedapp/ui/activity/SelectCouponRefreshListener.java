@@ -2,14 +2,14 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh only reloads. No paging fields are needed because SelectCouponListCallback always
  * replaces the whole coupon list.
  */
-class SelectCouponRefreshListener implements d_2 {
+class SelectCouponRefreshListener implements OnRefreshListener {
 
                         final  SelectCouponActivity activity;
 
@@ -18,7 +18,7 @@ class SelectCouponRefreshListener implements d_2 {
                         }
 
                         @Override
-                        public void a(@NonNull j refreshLayout) {
+                        public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                             this.activity.loadCoupons();
                         }
                     }

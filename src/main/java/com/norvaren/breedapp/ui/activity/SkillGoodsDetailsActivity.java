@@ -26,9 +26,9 @@ import com.norvaren.breedapp.base.BaseActivity;
 import com.norvaren.breedapp.bean.SeckillGoodsDetailsBean;
 import com.norvaren.breedapp.httpconfig.ApiService;
 import com.norvaren.breedapp.httpconfig.RequestBodies;
-import com.norvaren.breedapp.utils.ScreenUtil;
-import com.norvaren.breedapp.utils.SharedPreferencesUtil;
-import com.norvaren.breedapp.utils.StatusBarUtil;
+import com.norvaren.breedapp.utils.DensityUtils;
+import com.norvaren.breedapp.utils.SpUtils;
+import com.norvaren.breedapp.utils.StatusBarUtils;
 import com.norvaren.breedapp.view.MyListView;
 import com.lasingwu.baselibrary.ImageLoaderOptions;
 import com.youth.banner.Banner;
@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * 类描述：秒杀商品详情页
@@ -89,7 +90,7 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
     private TextView tvDialogNum;
     private TextView tvDialogCount;
     private ImageView ivDialogImage;
-    me.samlss.broccoli.a_2 placeholder;
+    me.samlss.broccoli.Broccoli placeholder;
     private int buyType;
     String goodsId;
     String actType="";
@@ -124,8 +125,8 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
         // The status bar is made transparent only from KitKat on. The header is then pushed down
         // by the status bar height so it does not sit under the bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            int statusHeight = ScreenUtil.getStatusBarHeight(activity);
-            StatusBarUtil.setTransparent(activity);
+            int statusHeight = DensityUtils.getStatusBarHeight(activity);
+            StatusBarUtils.setTransparentStatusBar(activity);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) rlGoodsHead.getLayoutParams();
             layoutParams.topMargin = statusHeight;
             rlGoodsHead.setLayoutParams(layoutParams);
@@ -133,12 +134,12 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
         // The banner height is set to the screen width to make it square, e.g. a 1080 px wide
         // screen gives a 1080 x 1080 banner.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) banner.getLayoutParams();
-        layoutParams.height = ScreenUtil.getScreenWidth(activity);
+        layoutParams.height = DensityUtils.getScreenWidth(activity);
         banner.setLayoutParams(layoutParams);
-        placeholder = new me.samlss.broccoli.a_2();
-        placeholder.a(getResources().getColor(2131034220));
-        placeholder.a(activity,R.id.banner,R.id.tv_goods_price,R.id.tv_market_price,R.id.tv_goods_name,R.id.tv_goods_name,R.id.tv_express_fee,R.id.tv_sales_num,R.id.tv_place_production,R.id.tv_goods_specs);
-        placeholder.b();
+        placeholder = new me.samlss.broccoli.Broccoli();
+        placeholder.setPlaceholderColor(getResources().getColor(2131034220));
+        placeholder.addPlaceholders(activity,R.id.banner,R.id.tv_goods_price,R.id.tv_market_price,R.id.tv_goods_name,R.id.tv_goods_name,R.id.tv_express_fee,R.id.tv_sales_num,R.id.tv_place_production,R.id.tv_goods_specs);
+        placeholder.show();
         // Add-to-cart is hidden on this page, so buy-now is the only purchase path.
         tvAddShopCart.setVisibility(View.GONE);
     }
@@ -158,7 +159,7 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
             case R.id.tv_buy_now:
                 // An empty stored uid means no login. The user goes to the login page and returns
                 // before any dialog opens.
-                if(SharedPreferencesUtil.getString(activity,"uid","").equals("")){
+                if(SpUtils.getString(activity,"uid","").equals("")){
                     openPage(LoginActivity.class);
                     return;
                 }
@@ -177,7 +178,8 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
     }
 
     String specPrice;
-    List<String> imageList = new ArrayList<>();
+    String extraTag; // stock (getNum), the most the buy sheet allows
+    List<String> bannerImages = new ArrayList<>();
     private List<String> specNames = new ArrayList<>();
     private List<String> specValues = new ArrayList<>();
     String sku ="";
@@ -213,10 +215,10 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
 
             tvDialogName.setText(goodsDetails.getName());
             // The dialog image comes from the "image" intent extra, not from goodsDetails.
-            ImageLoaderOptions.a_2 optionsBuilder = new ImageLoaderOptions.a_2(ivDialogImage,getIntent().getStringExtra("image"));
-            optionsBuilder.a(5);
-            ImageLoaderOptions options = optionsBuilder.a();
-            com.lasingwu.baselibrary.e_2.a().a(options);
+            ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(ivDialogImage,getIntent().getStringExtra("image"));
+            optionsBuilder.setBlurRadius(5);
+            ImageLoaderOptions options = optionsBuilder.build();
+            com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(options);
         }
 
         //将布局设置给Dialog
@@ -236,11 +238,11 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
         //将属性设置给窗体
         dialogWindow.setAttributes(lp);
 
-        tvMinus.setOnClickListener(new CloseDialogListener(this));
-        rlSpecValue.setOnClickListener(new SpecLayoutClickListener(this));
+        tvMinus.setOnClickListener(new PlusButtonClickListener(this));
+        rlSpecValue.setOnClickListener(new MinusButtonClickListener(this));
         // The confirm listener receives the buy type and the dialog it belongs to.
-        tvConfirm.setOnClickListener(new ConfirmClickListener(this,buyType,dialog));
-        rlDialogDismiss.setOnClickListener(new DialogDismissListener(this,dialog));
+        tvConfirm.setOnClickListener(new SkillGoodsSubmitClickListener(this,buyType,dialog));
+        rlDialogDismiss.setOnClickListener(new SkillGoodsDismissClickListener(this,dialog));
         return dialog;
     }
 
@@ -257,8 +259,8 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
         params.put("type",actType);
         // The request is tagged with this activity's hashCode(), and the callback gets the
         // activity as its target.
-        com.xcheng.retrofit.n.a(ApiService.class).getSeckillDetails(RequestBodies.buildJsonBody(params))
-                .a(hashCode(), new GoodsDetailsCallback(this,this));
+        RetrofitClient.create(ApiService.class).getSeckillDetails(RequestBodies.buildJsonBody(params))
+                .enqueue(hashCode(), new GoodsDetailsCallback2(this,this));
     }
 
 

@@ -38,7 +38,7 @@ class SkillGoodsDismissClickListener implements View.OnClickListener {
         try {
             // DismissDialogClosure2 unpacks state by index, so this array's order must stay as it
             // is.
-            AspectManager.getInstance().around(new DismissDialogClosure2(new Object[]{this,v,Factory.makeJP(joinPointStaticPart, this, this, v)}).linkClosureAndJoinPoint(69648));
+            AspectManager.aspectOf().aroundClick(new DismissDialogClosure2(new Object[]{this,v,Factory.makeJP(joinPointStaticPart, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Any throwable from the advice is rethrown unchanged.
             throw sneakyThrow(thrown);

@@ -40,7 +40,7 @@ class SkillGoodsSubmitClickListener implements View.OnClickListener {
         try {
             // The array order (listener, view, join point) must match the indexes the closure
             // reads back.
-            AspectManager.getInstance().around(new ClickEventClosure(new Object[]{this,v,Factory.makeJP(joinPointStaticPart, this, this, v)}).linkClosureAndJoinPoint(69648));
+            AspectManager.aspectOf().aroundClick(new ClickEventClosure(new Object[]{this,v,Factory.makeJP(joinPointStaticPart, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Checked throwables from the advice pass through as they are, without being wrapped.
             throw sneakyThrow(thrown);

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.norvaren.breedapp.MainActivity;
 import com.norvaren.breedapp.R;
 import com.norvaren.breedapp.permission.PermissionManager;
-import com.norvaren.breedapp.utils.ScreenUtil;
+import com.norvaren.breedapp.utils.DensityUtils;
 import com.norvaren.breedapp.view.CountDownProgressBar;
 
 /**
@@ -40,7 +40,7 @@ public class SplashActivity extends AppCompatActivity implements CountDownProgre
         countDownProgressBar.setOutLineColor(getResources().getColor(2131034296));
         countDownProgressBar.setInCircleColor(getResources().getColor(2131034147));
         countDownProgressBar.setProgressColor(getResources().getColor(2131034331));
-        countDownProgressBar.setProgressLineWidth(ScreenUtil.dp2px(this,2.0F));
+        countDownProgressBar.setProgressLineWidth(DensityUtils.dp2px(this,2.0F));
         // The countdown runs 4000 ms and counts back toward 0.
         countDownProgressBar.setTimeMillis(4000L);
         countDownProgressBar.setProgressType(CountDownProgressBar.ProgressType.COUNT_BACK);
@@ -49,7 +49,7 @@ public class SplashActivity extends AppCompatActivity implements CountDownProgre
         countDownProgressBar.setProgressListener(0,this);
 
         // Taps on the progress area are handled separately from the countdown's end.
-        llProgressBar.setOnClickListener(new ProgressBarClickListener(this));
+        llProgressBar.setOnClickListener(new SplashClickListener(this));
     }
     @Override
     public void onCountdownFinished(int i, int countDownProgress) {
@@ -89,7 +89,7 @@ public class SplashActivity extends AppCompatActivity implements CountDownProgre
         // including returning from the permission prompt.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             PermissionManager.getInstance().requestPermissions(this, permissions,
-                    new MPermissionListener(SplashActivity.this));
+                    new SplashPermissionCallback(SplashActivity.this));
         }
     }
 }

@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Click handler on the splash screen. Its real work runs inside AspectManager's aroundOnClick
+ * Click handler on the splash screen. Its real work runs inside AspectManager's aroundClick
  * advice.
  */
 class SplashClickListener implements View.OnClickListener {
@@ -47,9 +47,9 @@ class SplashClickListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] state = {this, view, joinPoint};
-            // onClickBody runs through SplashClickClosure only if the advice proceeds. Otherwise
+            // onClickBody runs through ClickAspectAdvice only if the advice proceeds. Otherwise
             // the click does nothing.
-            aspect.aroundOnClick(new SplashClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new ClickAspectAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Checked throwables from the advice pass through without being wrapped.
             throw rethrow(thrown);

@@ -39,6 +39,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * Order confirmation screen. It needs the "tag" extra: "skill" loads a seckill preview, and
@@ -61,7 +62,7 @@ public class SubmitOrderActivity extends BaseActivity {
     TextView tvDistributionMode;
     @BindView(R.id.ll_distribution_mode)
     LinearLayout llDistributionMode;
-    private me.samlss.broccoli.a_2 skeletonScreen;
+    private me.samlss.broccoli.Broccoli skeletonScreen;
 
     @BindView(R.id.goods_num_tv)
     TextView goodsNumTv;
@@ -157,7 +158,6 @@ public class SubmitOrderActivity extends BaseActivity {
     }
 
     @Override
-    @Subscribe
     public void initView() {
         super.initView();
         // Registered so onEvent can close the screen when a payment outcome string is posted.
@@ -172,11 +172,11 @@ public class SubmitOrderActivity extends BaseActivity {
         ckAlipay.setChecked(true);
 
         // Built over the address, goods and total views before the preview arrives;
-        // showOrderDetail calls a() on it once the data is filled in.
-        skeletonScreen = new me.samlss.broccoli.a_2();
-        skeletonScreen.a(getResources().getColor(R.color.windowsBg));
+        // showOrderDetail calls removeAllPlaceholders() on it once the data is filled in.
+        skeletonScreen = new me.samlss.broccoli.Broccoli();
+        skeletonScreen.setPlaceholderColor(getResources().getColor(R.color.windowsBg));
         skeletonScreen
-                .a(activity,
+                .addPlaceholders(activity,
                         R.id.ll_location,
                         R.id.v_divider2,
                         R.id.cb_normal_goods,
@@ -188,7 +188,7 @@ public class SubmitOrderActivity extends BaseActivity {
                         R.id.tv_goods_num,
                         R.id.tv_spec,
                         R.id.ll_total_price);
-        skeletonScreen.b();
+        skeletonScreen.show();
     }
 
     @Override
@@ -296,7 +296,7 @@ public class SubmitOrderActivity extends BaseActivity {
         }
     }
 
-    private void showOrderDetail(SubmitOrderBean orderBean) {
+    void showOrderDetail(SubmitOrderBean orderBean) {
         // nameTv is null after the bindings are cleared, so a late response does not touch
         // released views.
         if (nameTv == null) {
@@ -320,7 +320,7 @@ public class SubmitOrderActivity extends BaseActivity {
         tvAmountPrice.setText("¥" + orderBean.getTotal().getTotal());
         tvTotalPrice.setText("¥" + orderBean.getTotal().getTotal());
         llEmpty.setVisibility(View.GONE);
-        skeletonScreen.a();
+        skeletonScreen.removeAllPlaceholders();
     }
 
     /**
@@ -333,9 +333,9 @@ public class SubmitOrderActivity extends BaseActivity {
         map.put("type", name);
         map.put("act_id", activityId);
         map.put("num", num);
-        com.xcheng.retrofit.n.a(ApiService.class)
-                .getSkillOrderInfo(RequestBodies.buildJsonBody(map))
-                .a(this.hashCode(), new SubmitOrderCallback(this, this));
+        RetrofitClient.create(ApiService.class)
+                .submitSeckillOrder(RequestBodies.buildJsonBody(map))
+                .enqueue(this.hashCode(), new SubmitOrderCallback(this, this));
     }
 
     /**
@@ -348,23 +348,23 @@ public class SubmitOrderActivity extends BaseActivity {
         map.put("token", SpUtils.getString(activity, "token", ""));
         map.put("addre_id", addressId);
         map.put("ubonus_id", couponId);
-        com.xcheng.retrofit.n.a(ApiService.class)
-                .submitOrder(RequestBodies.buildJsonBody(map))
-                .a(this.hashCode(), new OrderSubmitCallback(this, this, paymode));
+        RetrofitClient.create(ApiService.class)
+                .getConfirmOrder(RequestBodies.buildJsonBody(map))
+                .enqueue(this.hashCode(), new OrderSubmitCallback(this, this, paymode));
     }
 
     /**
      * 按支付方式请求订单支付
      */
-    final void payOrder(String paymode, String orderSn) {
+    final void payByWechat(String paymode, String orderSn) {
         // Sends order_sn and paymode; the reply goes to WxPayCallback.
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getString(activity, "token", ""));
         map.put("order_sn", orderSn);
         map.put("paymode", paymode);
-        com.xcheng.retrofit.n.a(ApiService.class)
-                .payOrder(RequestBodies.buildJsonBody(map))
-                .a(this.hashCode(), new WxPayCallback(this, this));
+        RetrofitClient.create(ApiService.class)
+                .getConfirmPayInfo(RequestBodies.buildJsonBody(map))
+                .enqueue(this.hashCode(), new WxPayCallback(this, this));
     }
 
     /**
@@ -378,21 +378,21 @@ public class SubmitOrderActivity extends BaseActivity {
         map.put("type", buyMode);
         map.put("carts", orderNumber);
         map.put("num", specs_price);
-        com.xcheng.retrofit.n.a(ApiService.class)
-                .getOrderInfo(RequestBodies.buildJsonBody(map))
-                .a(this.hashCode(), new SubmitOrderCallbackTwo(this, this));
+        RetrofitClient.create(ApiService.class)
+                .submitOrder(RequestBodies.buildJsonBody(map))
+                .enqueue(this.hashCode(), new SubmitOrderCallbackTwo(this, this));
     }
 
     /**
      * 订单支付确认
      */
-    private void confirmPayment(String paymode, String orderSn) {
+    void payByAlipay(String paymode, String orderSn) {
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getString(activity, "token", ""));
         map.put("order_sn", orderSn);
         map.put("paymode", paymode);
-        com.xcheng.retrofit.n.a(ApiService.class)
-                .confirmPay(RequestBodies.buildJsonBody(map))
-                .a(this.hashCode(), new ConfirmPayCallback(this, this));
+        RetrofitClient.create(ApiService.class)
+                .getPayInfo(RequestBodies.buildJsonBody(map))
+                .enqueue(this.hashCode(), new ConfirmPayCallback(this, this));
     }
 }

@@ -5,7 +5,7 @@ import com.norvaren.breedapp.bean.SubmitOrderBean;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -22,17 +22,17 @@ class SubmitOrderCallbackTwo extends ProgressCallback<List<SubmitOrderBean>> {
     }
 
     @Override
-    public void onSuccess(c_2<List<SubmitOrderBean>> call, List<SubmitOrderBean> response) {
+    public void onSuccess(ApiCall<List<SubmitOrderBean>> call, List<SubmitOrderBean> response) {
         // An empty list leaves orderBean and the adapter unchanged.
         if (response.size() > 0) {
             activity.orderBean = response.get(0);
-            activity.updateAdapter(activity.orderBean);
+            activity.showOrderDetail(activity.orderBean);
         }
     }
 
     @Override
-    public void onFailure(c_2<List<SubmitOrderBean>> call, HttpError error) {
+    public void onError(ApiCall<List<SubmitOrderBean>> call, HttpError error) {
         // Failure only shows a toast. orderBean keeps its previous value.
-        ToastUtils.showToast(activity.activity, error.a);
+        ToastUtils.showToast(activity.activity, error.msg);
     }
 }

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * Paged question-and-answer list.
@@ -40,8 +41,8 @@ public class ThinkTankActivity extends BaseActivity {
     int initialPage = 1;
 
     private void initRefreshListeners() {
-        refreshLayout.a(new ThinkTankRefreshListener(this));
-        refreshLayout.a(new ThinkTankLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new ThinkTankRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ThinkTankLoadMoreListener(this));
     }
 
     /**
@@ -50,9 +51,9 @@ public class ThinkTankActivity extends BaseActivity {
     final void loadThinkTankList() {
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + page);
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .getThinkTankList(RequestBodies.buildJsonBody(map))
-                .a(this.hashCode(), new ThinkTankCallback(this, this));
+                .enqueue(this.hashCode(), new ThinkTankCallback(this, this));
     }
 
     @Override

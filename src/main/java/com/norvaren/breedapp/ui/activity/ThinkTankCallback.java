@@ -24,15 +24,15 @@ class ThinkTankCallback extends ProgressCallback<List<ThinkTankBean>> {
     }
 
     @Override
-    public void onFailure(ApiCall<List<ThinkTankBean>> call, HttpError httpError) {
+    public void onError(ApiCall<List<ThinkTankBean>> call, HttpError httpError) {
         SmartRefreshLayout refreshLayout = activity.refreshLayout;
         // With no refresh layout there is nothing to update, so the result is dropped and no toast
         // is shown.
         if (refreshLayout == null) {
             return;
         }
-        refreshLayout.c();
-        activity.refreshLayout.a();
+        refreshLayout.finishRefresh();
+        activity.refreshLayout.finishLoadMore();
         ToastUtils.showToast(activity.activity, httpError.msg);
     }
 
@@ -42,9 +42,10 @@ class ThinkTankCallback extends ProgressCallback<List<ThinkTankBean>> {
         if (refreshLayout == null) {
             return;
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         // A non-empty page is cleared and replaced on refresh and appended on load-more. An empty
-        // page shows the empty view on refresh and only calls b() on load-more.
+        // page shows the empty view on refresh and only calls finishLoadMoreWithNoMoreData() on
+        // load-more.
         if (thinkTankBeans.size() > 0) {
             if (activity.initialPage == 1) {
                 activity.thinkTankList.clear();
@@ -52,11 +53,11 @@ class ThinkTankCallback extends ProgressCallback<List<ThinkTankBean>> {
             activity.thinkTankList.addAll(thinkTankBeans);
         } else {
             if (activity.initialPage == 1) {
-                activity.refreshLayout.f(false);//如果是刷新并且没有数据，关闭加载功能
+                activity.refreshLayout.setEnableLoadMore(false);//如果是刷新并且没有数据，关闭加载功能
                 activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(activity.activity, activity.recyclerView));
             }
             if (activity.initialPage == 2) {
-                activity.refreshLayout.b();
+                activity.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // This runs in every non-null success case, so a cleared, replaced or appended list is

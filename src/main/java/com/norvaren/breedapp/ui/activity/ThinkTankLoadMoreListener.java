@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class ThinkTankLoadMoreListener implements b_2 {
+class ThinkTankLoadMoreListener implements OnLoadMoreListener {
     final ThinkTankActivity activity;
 
     ThinkTankLoadMoreListener(ThinkTankActivity activity) {
@@ -13,7 +13,7 @@ class ThinkTankLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // initialPage 2 marks this as a load-more, so ThinkTankCallback appends the next page
         // instead of clearing the list.
         activity.initialPage = 2;

@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.xcheng.retrofit.RetrofitClient;
 
 public class TransactionActivity extends BaseActivity {
 
@@ -43,8 +44,8 @@ public class TransactionActivity extends BaseActivity {
     }
 
     private void initListeners() {
-        refreshLayout.f(false);
-        refreshLayout.a(new TransactionRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new TransactionRefreshListener(this));
         adapter.setOnItemClickListener(new TransactionItemClickListener(this));
     }
 
@@ -55,8 +56,8 @@ public class TransactionActivity extends BaseActivity {
     }
 
     final void loadClassify() {
-        ApiService service = com.xcheng.retrofit.n.a(ApiService.class);
-        service.getOneClassifyList().a(hashCode(), new TransactionListCallback(this, this));
+        ApiService service = RetrofitClient.create(ApiService.class);
+        service.getOneClassifyList().enqueue(hashCode(), new TransactionListCallback(this, this));
 
     }
 

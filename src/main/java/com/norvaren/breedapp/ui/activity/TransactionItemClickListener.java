@@ -10,7 +10,7 @@ import com.norvaren.breedapp.ui.fragment.TransactionFragment;
 
 /**
  * Selects a classification, marks it checked and shows its TransactionFragment in
- * fl_transaction_area.
+ * frameLayout.
  */
 class TransactionItemClickListener implements BaseQuickAdapter.OnItemClickListener{
 
@@ -32,7 +32,7 @@ class TransactionItemClickListener implements BaseQuickAdapter.OnItemClickListen
             activity.adapter.notifyDataSetChanged();
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             // replace rather than add, so only the chosen classification's fragment is shown.
-            transaction.replace(R.id.fl_transaction_area, TransactionFragment.newInstance(activity.classifyList.get(position).getId()));
+            transaction.replace(R.id.frameLayout, TransactionFragment.newInstance(activity.classifyList.get(position).getId()));
             transaction.commit();
         }
     }

@@ -10,6 +10,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.ui.fragment.TransactionFragment;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ class TransactionListCallback extends ProgressCallback<List<TransactionOneClassi
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<List<TransactionOneClassifyBean>> call, List<TransactionOneClassifyBean> list) {
+    public void onSuccess(ApiCall<List<TransactionOneClassifyBean>> call, List<TransactionOneClassifyBean> list) {
         if (list.size() > 0) {
             activity.classifyList.clear();
             activity.classifyList.addAll(list);
@@ -33,7 +34,7 @@ class TransactionListCallback extends ProgressCallback<List<TransactionOneClassi
             if (activity.refreshLayout == null) {
                 return;
             }
-            activity.refreshLayout.c();
+            activity.refreshLayout.finishRefresh();
             activity.refreshLayout.setBackgroundColor(activity.getResources().getColor(R.color.backgroundgrey));
             FragmentManager manager = activity.getSupportFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
@@ -43,11 +44,11 @@ class TransactionListCallback extends ProgressCallback<List<TransactionOneClassi
     }
 
     @Override
-    public void onFailure(com.xcheng.retrofit.c_2<List<TransactionOneClassifyBean>> call, HttpError error) {
-        ToastUtils.showToast(activity.activity, error.a);
+    public void onError(ApiCall<List<TransactionOneClassifyBean>> call, HttpError error) {
+        ToastUtils.showToast(activity.activity, error.msg);
         if (activity.refreshLayout == null) {
             return;
         }
-        activity.refreshLayout.c();
+        activity.refreshLayout.finishRefresh();
     }
 }

@@ -2,13 +2,13 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh on the transaction screen reloads its data through loadClassify.
  */
-class TransactionRefreshListener implements d_2 {
+class TransactionRefreshListener implements OnRefreshListener {
     final TransactionActivity activity;
 
     TransactionRefreshListener(TransactionActivity activity) {
@@ -16,7 +16,7 @@ class TransactionRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         activity.loadClassify();
     }
 }

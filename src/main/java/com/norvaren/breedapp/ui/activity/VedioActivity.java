@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.xcheng.retrofit.RetrofitClient;
 
 public class VedioActivity extends BaseActivity implements ItemDeleteListener {
 
@@ -53,8 +54,8 @@ public class VedioActivity extends BaseActivity implements ItemDeleteListener {
 
     private void initListeners() {
         adapter.setCallback(this);
-        refreshLayout.a(new VedioRefreshListener(this));
-        refreshLayout.a(new VedioLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new VedioRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new VedioLoadMoreListener(this));
     }
 
     @Override
@@ -90,11 +91,11 @@ public class VedioActivity extends BaseActivity implements ItemDeleteListener {
     }
 
     final void loadVideos() {
-        ApiService service = com.xcheng.retrofit.n.a(ApiService.class);
+        ApiService service = RetrofitClient.create(ApiService.class);
         Map map = new HashMap<>();
         map.put("ex_id", getIntent().getStringExtra("id"));
         map.put("page", page + "");
-        service.getVideoList(RequestBodies.buildJsonBody(map)).a(hashCode(), new VedioListCallback(this, this));
+        service.getVideoList(RequestBodies.buildJsonBody(map)).enqueue(hashCode(), new VedioListCallback(this, this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -23,18 +23,18 @@ class VedioListCallback extends ProgressCallback<List<VedioBean>> {
     }
 
     @Override
-    public void onFailure(c_2<List<VedioBean>> call, HttpError error) {
+    public void onError(ApiCall<List<VedioBean>> call, HttpError error) {
         // Both callbacks do nothing at all when refreshLayout is null.
         if (activity.refreshLayout == null) return;
-        activity.refreshLayout.c();
-        activity.refreshLayout.a();
-        ToastUtils.showToast(activity.activity, error.a);
+        activity.refreshLayout.finishRefresh();
+        activity.refreshLayout.finishLoadMore();
+        ToastUtils.showToast(activity.activity, error.msg);
     }
 
     @Override
-    public void onSuccess(c_2<List<VedioBean>> call, List<VedioBean> videoBeans) {
+    public void onSuccess(ApiCall<List<VedioBean>> call, List<VedioBean> videoBeans) {
         if (activity.refreshLayout == null) return;
-        activity.refreshLayout.c();
+        activity.refreshLayout.finishRefresh();
 
         if (videoBeans.size() > 0) {
             if (activity.refreshMode == 1)
@@ -43,11 +43,11 @@ class VedioListCallback extends ProgressCallback<List<VedioBean>> {
             activity.videos.addAll(videoBeans);
         } else {
             if (activity.refreshMode == 1) {
-                activity.refreshLayout.f(false);
-                activity.adapter.setEmptyView(EmptyViewUtils.createEmptyView(activity.activity,activity.recyclerView));
+                activity.refreshLayout.setEnableLoadMore(false);
+                activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(activity.activity,activity.recyclerView));
             }
             if (activity.refreshMode == 2) {
-                activity.refreshLayout.b();
+                activity.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // Runs on every non-null success, including an empty one.

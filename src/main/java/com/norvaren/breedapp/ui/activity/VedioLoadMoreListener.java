@@ -2,7 +2,7 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-class VedioLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
+class VedioLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     final VedioActivity activity;
 
@@ -11,7 +11,7 @@ class VedioLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.refreshMode = 2;
         activity.page += 1;
         activity.loadVideos();

@@ -2,7 +2,7 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.support.annotation.NonNull;
 
-class VedioRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class VedioRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final VedioActivity activity;
 
@@ -11,7 +11,7 @@ class VedioRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
     }
 
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.refreshMode = 1;
         activity.page = 1;
         activity.loadVideos();

@@ -3,8 +3,9 @@ package com.norvaren.breedapp.ui.activity;
 import android.view.View;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class ViewClickClosure extends e.a.a.a.a_2 {
+public class ViewClickClosure extends AroundClosure {
     public ViewClickClosure(Object[] args) {
         super(args);
     }

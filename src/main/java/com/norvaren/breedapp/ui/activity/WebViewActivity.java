@@ -31,7 +31,7 @@ public class WebViewActivity extends BaseActivity {
             data.putBoolean("supportLiteWnd", false);
 
             data.putInt("DefaultVideoScreen", 2);
-            web.getX5WebViewExtension().a("setVideoParams", data);
+            web.getX5WebViewExtension().invokeMiscMethod("setVideoParams", data);
         }
     }
 
@@ -43,7 +43,7 @@ public class WebViewActivity extends BaseActivity {
             data.putBoolean("supportLiteWnd", true);
 
             data.putInt("DefaultVideoScreen", 2);
-            web.getX5WebViewExtension().a("setVideoParams", data);
+            web.getX5WebViewExtension().invokeMiscMethod("setVideoParams", data);
         }
     }
 
@@ -55,7 +55,7 @@ public class WebViewActivity extends BaseActivity {
             data.putBoolean("supportLiteWnd", false);
 
             data.putInt("DefaultVideoScreen", 1);
-            web.getX5WebViewExtension().a("setVideoParams", data);
+            web.getX5WebViewExtension().invokeMiscMethod("setVideoParams", data);
         }
     }
 
@@ -67,7 +67,7 @@ public class WebViewActivity extends BaseActivity {
             data.putBoolean("supportLiteWnd", false);
 
             data.putInt("DefaultVideoScreen", 2);
-            web.getX5WebViewExtension().a("setVideoParams", data);
+            web.getX5WebViewExtension().invokeMiscMethod("setVideoParams", data);
         }
     }
 
@@ -76,13 +76,12 @@ public class WebViewActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         //注入js接口
-        web.a(new WebViewJsInterface(this), "Android");
+        web.addJavascriptInterface(new WebViewJsInterface(this), "Android");
         String url = getIntent().getStringExtra("url");
 
-        web.a(url);
+        web.loadUrl(url);
         web.setWebChromeClient(new ProgressChromeClient());
         web.setWebViewClient(new UrlLoadClient());
-        web.setWebViewClient(new WebViewSslClient(this));
     }
 
 
@@ -105,7 +104,7 @@ public class WebViewActivity extends BaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            view.a(url);
+            view.loadUrl(url);
             return true;
         }
     }

@@ -1,14 +1,16 @@
 package com.norvaren.breedapp.ui.activity;
 
-import com.tencent.smtt.export.external.interfaces.j;
-import com.tencent.smtt.export.external.interfaces.k;
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.o;
+import com.tencent.smtt.sdk.WebViewClient;
 
 /**
- * a() only delegates to super, so this client behaves exactly like its base class o.
+ * onReceivedSslError only delegates to super, so this client behaves exactly like its base class
+ * WebViewClient.
+ * Nothing installs it: WebViewActivity keeps UrlLoadClient, which loads the URLs in the page.
  */
-class WebViewSslClient extends o {
+class WebViewSslClient extends WebViewClient {
     final WebViewActivity activity;
 
     WebViewSslClient(WebViewActivity activity) {
@@ -16,9 +18,9 @@ class WebViewSslClient extends o {
     }
 
     @Override
-    public void a(WebView webView,
-                  k sslErrorHandler,
-                  j sslError) {
-        super.a(webView, sslErrorHandler, sslError);
+    public void onReceivedSslError(WebView webView,
+                  SslErrorHandler sslErrorHandler,
+                  SslError sslError) {
+        super.onReceivedSslError(webView, sslErrorHandler, sslError);
     }
 }

@@ -7,7 +7,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.pay.WechatPayUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ class WxPayCallback extends ProgressCallback<List<ConfirmPayBean1>> {
     }
 
     @Override
-    public void a(c_2<List<ConfirmPayBean1>> apiCall, HttpError httpError) {
-        ToastUtils.showToast(this.activity.activity, httpError.a);
+    public void onError(ApiCall<List<ConfirmPayBean1>> apiCall, HttpError httpError) {
+        ToastUtils.showToast(this.activity.activity, httpError.msg);
     }
 
     @Override
-    public void a(c_2<List<ConfirmPayBean1>> apiCall, List<ConfirmPayBean1> list) {
+    public void onSuccess(ApiCall<List<ConfirmPayBean1>> apiCall, List<ConfirmPayBean1> list) {
         // An empty list starts no payment and shows nothing.
         if (list.size() > 0) {
             ConfirmPayBean1 confirmPayBean1 = list.get(0);

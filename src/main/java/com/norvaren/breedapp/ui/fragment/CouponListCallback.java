@@ -7,7 +7,7 @@ import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -24,25 +24,25 @@ class CouponListCallback extends ProgressCallback<List<MyCoupon>> {
     }
 
     @Override
-    public void onFailure(c_2<List<MyCoupon>> call, HttpError error) {
+    public void onError(ApiCall<List<MyCoupon>> call, HttpError error) {
         SmartRefreshLayout refreshLayout = fragment.refreshLayout;
         // Without a refreshLayout there is nothing to update, so the response is dropped before
         // any list or adapter is touched.
         if (refreshLayout == null) {
             return;
         }
-        refreshLayout.c();
-        fragment.refreshLayout.a();
-        ToastUtils.showToast(fragment.activity, error.a);
+        refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
+        ToastUtils.showToast(fragment.activity, error.msg);
     }
 
     @Override
-    public void onSuccess(c_2<List<MyCoupon>> call, List<MyCoupon> data) {
+    public void onSuccess(ApiCall<List<MyCoupon>> call, List<MyCoupon> data) {
         SmartRefreshLayout refreshLayout = fragment.refreshLayout;
         if (refreshLayout == null) {
             return;
         }
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         if (data.size() > 0) {
             // Only a first-page load clears the old coupons. A load-more result is added after the
             // existing ones.
@@ -53,14 +53,14 @@ class CouponListCallback extends ProgressCallback<List<MyCoupon>> {
             fragment.adapter.removeAllFooterView();
             fragment.adapter.addFooterView(fragment.createEmptyView());
         } else {
-            // An empty first page shows the empty view. An empty later page only calls b() on the
-            // layout and keeps the items already shown.
+            // An empty first page shows the empty view. An empty later page only calls
+            // finishLoadMoreWithNoMoreData() and keeps the items already shown.
             if (fragment.defaultPage == 1) {
-                fragment.refreshLayout.f(false);
-                fragment.adapter.setEmptyView(EmptyViewUtils.create(fragment.activity, fragment.recyclerView));
+                fragment.refreshLayout.setEnableLoadMore(false);
+                fragment.adapter.setEmptyView(EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
             }
             if (fragment.defaultPage == 2) {
-                fragment.refreshLayout.b();
+                fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // One notify covers every branch above, including the empty-page cases.

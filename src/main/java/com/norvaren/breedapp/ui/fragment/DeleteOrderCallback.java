@@ -7,6 +7,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 /**
  * Handles the reply to deleting one row of the order list. position is the row index taken when
@@ -25,12 +26,12 @@ class DeleteOrderCallback extends ProgressCallback<BaseJson> {
 
 
     @Override
-    public void onFailure(com.xcheng.retrofit.c_2<BaseJson> apiCall, HttpError httpError) {
-        ToastUtils.showToast(fragment.activity, httpError.a);
+    public void onError(ApiCall<BaseJson> apiCall, HttpError httpError) {
+        ToastUtils.showToast(fragment.activity, httpError.msg);
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<BaseJson> apiCall, BaseJson baseJson) {
+    public void onSuccess(ApiCall<BaseJson> apiCall, BaseJson baseJson) {
         // Only a status equal to AppConfig.statusOk removes the row. Any other status leaves the
         // list as it is.
         if(baseJson.getStatus()== AppConfig.statusOk){

@@ -7,7 +7,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.DialogUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -23,27 +23,27 @@ class HomeDataCallback extends ProgressCallback<List<HomeDataBean>> {
     }
 
     @Override
-    public void a(c_2<List<HomeDataBean>> call, HttpError error) {
+    public void onError(ApiCall<List<HomeDataBean>> call, HttpError error) {
         // The toast is shown even when refreshLayout is null; the dialog check below is then
         // skipped.
         ToastUtils.showToast(fragment.activity, error.getMessage());
         if (fragment.refreshLayout == null) {
             return;
         }
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.finishRefresh();
 
-        // The dialog appears only when the string form of error.a() equals "2".
-        if (error.a().toString().equals("2")) {
+        // The dialog appears only when the string form of error.body equals "2".
+        if (error.body.toString().equals("2")) {
             DialogUtils.showDialog(fragment.activity, 3, fragment.getResources().getString(R.string.app_error_3));
         }
     }
 
     @Override
-    public void a(c_2<List<HomeDataBean>> call, List<HomeDataBean> s) {
+    public void onSuccess(ApiCall<List<HomeDataBean>> call, List<HomeDataBean> s) {
         if (fragment.refreshLayout == null) {
             return;
         }
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.finishRefresh();
         // An empty reply keeps the previous homeData on screen.
         if (s.size() > 0) {
             fragment.homeData = s.get(0);

@@ -22,6 +22,7 @@ import com.norvaren.breedapp.bean.HomeDataBean;
 import com.norvaren.breedapp.bean.MineCenterMenuBean;
 import com.norvaren.breedapp.httpconfig.ApiService;
 import com.norvaren.breedapp.httpconfig.RequestBodies;
+import com.norvaren.breedapp.ui.activity.GroupPurchaseActivity;
 import com.norvaren.breedapp.ui.activity.SeckillActivity;
 import com.norvaren.breedapp.utils.CommonUtils;
 import com.norvaren.breedapp.utils.CountdownUtils;
@@ -37,6 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * 首页
@@ -96,7 +98,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void initViews() {
-        refreshLayout.g(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         classicsFooter.setmTextNothing("—— 我是有底线的 ——");
 
         // Four columns, so the four entries added in initMenu fill exactly one row.
@@ -110,10 +112,10 @@ public class HomeFragment extends BaseFragment {
         rlGoods.setLayoutManager(new GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false));
         // Two 3dp spacing decorations in backgroupGray are added. They differ only in their second
         // argument, and both exclude the outer edges.
-        RecyclerSpacingItemDecoration itemDecoration = new RecyclerSpacingItemDecoration(activity, 1, DensityUtils.dpToPx(activity, 3.0F), 0, 0, getResources().getColor(R.color.backgroupGray));
+        RecyclerSpacingItemDecoration itemDecoration = new RecyclerSpacingItemDecoration(activity, 1, DensityUtils.dp2px(activity, 3.0F), 0, 0, getResources().getColor(R.color.backgroupGray));
         itemDecoration.setIncludeEdge(false);
         rlGoods.addItemDecoration(itemDecoration);
-        RecyclerSpacingItemDecoration itemDecoration2 = new RecyclerSpacingItemDecoration(activity, 0, DensityUtils.dpToPx(activity, 3.0F), 0, 0, getResources().getColor(R.color.backgroupGray));
+        RecyclerSpacingItemDecoration itemDecoration2 = new RecyclerSpacingItemDecoration(activity, 0, DensityUtils.dp2px(activity, 3.0F), 0, 0, getResources().getColor(R.color.backgroupGray));
         itemDecoration2.setIncludeEdge(false);
         rlGoods.addItemDecoration(itemDecoration2);
         goodsAdapter = new HomeGoodsAdapter(R.layout.layout_home_list_item_two, goodsList);
@@ -132,25 +134,25 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Both the seckill image and the group image open the same seckill screen.
+     * The seckill image opens SeckillActivity and the group image GroupPurchaseActivity.
      */
     @OnClick({R.id.iv_ms_image, R.id.iv_group_image})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_ms_image:
-                openSeckill();
+                openTimedList(SeckillActivity.class);
                 break;
             case R.id.iv_group_image:
-                openSeckill();
+                openTimedList(GroupPurchaseActivity.class);
                 break;
         }
     }
 
-    private void openSeckill() {
+    private void openTimedList(Class<?> page) {
         // Taps are ignored while homeData is null. Otherwise the begin and end extras come from
         // its config.
         if (homeData != null) {
-            startActivity(new Intent(activity, SeckillActivity.class).putExtra("begin", homeData.getConfig().getSeck_strtime()).putExtra("end", homeData.getConfig().getSeck_endtime()));
+            startActivity(new Intent(activity, page).putExtra("begin", homeData.getConfig().getSeck_strtime()).putExtra("end", homeData.getConfig().getSeck_endtime()));
         }
     }
 
@@ -161,19 +163,17 @@ public class HomeFragment extends BaseFragment {
     final void requestHomeData() {
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .getHomeData(RequestBodies.buildJsonBody(map))
-                .a(hashCode(), new HomeDataCallback(this, activity));
+                .enqueue(hashCode(), new HomeDataCallback(this, activity));
     }
 
     private void setListeners() {
         goodsAdapter.setOnItemClickListener(new HomeItemClickListener(this));
         goodsAdapter.setOnItemChildClickListener(new HomeItemChildClickListener(this));
         menuAdapter.setOnItemClickListener(new HomeMenuClickListener(this));
-        // Refresh and load-more listeners are both registered through a(...), picked by listener
-        // type.
-        refreshLayout.a(new HomeRefreshListener(this));
-        refreshLayout.a(new HomeLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new HomeLoadMoreListener(this));
     }
 
     @Override
@@ -195,19 +195,19 @@ public class HomeFragment extends BaseFragment {
                 for (int bannerIndex = 0; bannerIndex < data.getChart().size(); bannerIndex++) {
                     bannerImages.add(data.getChart().get(bannerIndex).getImgurl());
                 }
-                banner.a(bannerImages).a(1).a(new GlideImageLoader()).a(true).b(4000).a();
+                banner.setImages(bannerImages).setBannerStyle(1).setImageLoader(new GlideImageLoader()).isAutoPlay(true).setDelayTime(4000).start();
             }
             // An empty image URL shows the ic_error_e placeholder instead of loading.
             // getSecktimg() must not be null.
             if (!data.getConfig().getSecktimg().equals(""))
-                com.lasingwu.baselibrary.e_2.a().a(new ImageLoaderOptions.a_2(ivMsImage, data.getConfig().getSecktimg())
-                        .a());
+                com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(new ImageLoaderOptions.OptionsBuilder(ivMsImage, data.getConfig().getSecktimg())
+                        .build());
             else
                 ivMsImage.setImageResource(R.mipmap.ic_error_e);
 
             if (!data.getConfig().getTeamimg().equals(""))
-                com.lasingwu.baselibrary.e_2.a().a(new ImageLoaderOptions.a_2(ivGroupImage, data.getConfig().getTeamimg())
-                        .a());
+                com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(new ImageLoaderOptions.OptionsBuilder(ivGroupImage, data.getConfig().getTeamimg())
+                        .build());
             else
                 ivGroupImage.setImageResource(R.mipmap.ic_error_e);
 
@@ -245,13 +245,13 @@ public class HomeFragment extends BaseFragment {
                 tvSkillStatus1.setText("活动已结束");
             }
         }
-        // Empty goods on a load-more call b() on the layout. On a loadType 1 load, the cleared
-        // list simply stays empty.
+        // Empty goods on a load-more call finishLoadMoreWithNoMoreData(). On a loadType 1 load, the
+        // cleared list simply stays empty.
         if (data.getDatas() != null && data.getDatas().size() > 0) {
             goodsList.addAll(data.getDatas());
             goodsAdapter.notifyDataSetChanged();
         } else {
-            if (loadType == 2) refreshLayout.b();
+            if (loadType == 2) refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class HomeLoadMoreListener implements b_2 {
+class HomeLoadMoreListener implements OnLoadMoreListener {
     final HomeFragment fragment;
 
     HomeLoadMoreListener(HomeFragment fragment) {
@@ -13,7 +13,7 @@ class HomeLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // loadType 2 marks load-more. page advances before the request, so 3 becomes 4.
         fragment.loadType = 2;
         fragment.page++;

@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class HomeRefreshListener implements d_2 {
+class HomeRefreshListener implements OnRefreshListener {
     final HomeFragment fragment;
 
     HomeRefreshListener(HomeFragment fragment) {
@@ -13,7 +13,7 @@ class HomeRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // loadType and page are set before requestHomeData is called, so that call sees the
         // refresh state.
         fragment.loadType = 1;

@@ -9,13 +9,13 @@ import com.norvaren.breedapp.bean.TransactionOneClassifyBean;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
 /**
  * Loads categories, checks the first one and shows its TransactionFragment in
- * transaction_container.
+ * frameLayout.
  */
 class HotSalesCategoryCallback extends ProgressCallback<List<TransactionOneClassifyBean>> {
     final HotSalesFragment fragment;
@@ -26,16 +26,16 @@ class HotSalesCategoryCallback extends ProgressCallback<List<TransactionOneClass
     }
 
     @Override
-    public void a(c_2<List<TransactionOneClassifyBean>> call, HttpError error) {
-        ToastUtils.showToast(fragment.activity, error.a);
+    public void onError(ApiCall<List<TransactionOneClassifyBean>> call, HttpError error) {
+        ToastUtils.showToast(fragment.activity, error.msg);
         if (fragment.refreshLayout == null) {
             return;
         }
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.finishRefresh();
     }
 
     @Override
-    public void a(c_2<List<TransactionOneClassifyBean>> call, List<TransactionOneClassifyBean> s) {
+    public void onSuccess(ApiCall<List<TransactionOneClassifyBean>> call, List<TransactionOneClassifyBean> s) {
         if (s.size() > 0) {
             // Clearing first makes a refresh replace the list rather than duplicate it. An empty
             // reply keeps the old list and leaves the refresh state untouched.
@@ -47,12 +47,12 @@ class HotSalesCategoryCallback extends ProgressCallback<List<TransactionOneClass
             if (fragment.refreshLayout == null) {
                 return;
             }
-            fragment.refreshLayout.c();
+            fragment.refreshLayout.finishRefresh();
             fragment.refreshLayout.setBackgroundColor(fragment.getResources().getColor(R.color.bg_gray_3));
             FragmentManager manager = fragment.getChildFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
             // replace keeps a single child fragment in the container across repeated refreshes.
-            transaction.replace(R.id.transaction_container, TransactionFragment.newInstance(fragment.classifyList.get(0).getId()));
+            transaction.replace(R.id.frameLayout, TransactionFragment.newInstance(fragment.classifyList.get(0).getId()));
             transaction.commit();
         }
     }

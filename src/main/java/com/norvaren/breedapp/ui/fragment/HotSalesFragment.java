@@ -16,6 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * Lists top-level classifications from getOneClassifyList(). The request takes no page argument.
@@ -50,8 +51,8 @@ public class HotSalesFragment extends BaseFragment {
 
 
     private void setListeners() {
-        refreshLayout.f(false);
-        refreshLayout.a(new HotSalesRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new HotSalesRefreshListener(this));
         classifyAdapter.setOnItemClickListener(new HotSalesItemClickListener(this));
     }
 
@@ -60,8 +61,8 @@ public class HotSalesFragment extends BaseFragment {
      * HotSalesRefreshListener.
      */
     final void requestClassifyList() {
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .getOneClassifyList()
-                .a(hashCode(), new HotSalesCategoryCallback(this, activity));
+                .enqueue(hashCode(), new HotSalesCategoryCallback(this, activity));
     }
 }

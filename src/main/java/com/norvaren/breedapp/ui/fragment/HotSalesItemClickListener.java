@@ -28,7 +28,7 @@ class HotSalesItemClickListener implements BaseQuickAdapter.OnItemClickListener 
             fragment.classifyAdapter.notifyDataSetChanged();
             FragmentManager manager = fragment.getChildFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            transaction.replace(R.id.transaction_container, TransactionFragment.newInstance(fragment.classifyList.get(position).getId()));
+            transaction.replace(R.id.frameLayout, TransactionFragment.newInstance(fragment.classifyList.get(position).getId()));
             transaction.commit();
         }
     }

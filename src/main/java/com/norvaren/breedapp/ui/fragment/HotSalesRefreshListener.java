@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class HotSalesRefreshListener implements d_2 {
+class HotSalesRefreshListener implements OnRefreshListener {
     final HotSalesFragment fragment;
 
     HotSalesRefreshListener(HotSalesFragment fragment) {
@@ -13,7 +13,7 @@ class HotSalesRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Refresh only reloads the category list; no page state is kept here.
         fragment.requestClassifyList();
     }

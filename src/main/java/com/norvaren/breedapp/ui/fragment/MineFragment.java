@@ -36,6 +36,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * The "mine" tab. It shows the profile kept in shared preferences, the order-status shortcuts and
@@ -114,7 +115,7 @@ public class MineFragment extends BaseFragment {
         String token = SpUtils.getString(activity, "token", "");
         params.put("token", token);
 
-        com.xcheng.retrofit.n.a(ApiService.class).getUserInfo(RequestBodies.buildJsonBody(params)).a(hashCode(), new MineFragmentPersonCallback(this, activity));
+        RetrofitClient.create(ApiService.class).getUserInfo(RequestBodies.buildJsonBody(params)).enqueue(hashCode(), new MineFragmentPersonCallback(this, activity));
     }
 
     //退出登录
@@ -124,7 +125,7 @@ public class MineFragment extends BaseFragment {
         String token = SpUtils.getString(activity, "token", "");
         params.put("token", token);
 
-        com.xcheng.retrofit.n.a(ApiService.class).logout(RequestBodies.buildJsonBody(params)).a(hashCode(), new MineLogoutCallback(this, activity));
+        RetrofitClient.create(ApiService.class).logout(RequestBodies.buildJsonBody(params)).enqueue(hashCode(), new MineLogoutCallback(this, activity));
     }
 
     /**
@@ -132,8 +133,8 @@ public class MineFragment extends BaseFragment {
      */
     private void initListeners() {
         menuAdapter.setOnItemClickListener(new MineFragmentItemClickListener(this));
-        refreshLayout.f(false);
-        refreshLayout.a(new MineFragmentRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new MineFragmentRefreshListener(this));
     }
 
     private void initRecyclerView() {
@@ -142,7 +143,7 @@ public class MineFragment extends BaseFragment {
         // it non-focusable keeps it from taking focus when laid out.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setFocusable(false);
-        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(activity, 1, DensityUtils.dpToPx(activity, 0.7f), DensityUtils.dpToPx(activity, 12), DensityUtils.dpToPx(activity, 10), getResources().getColor(R.color.mineBackColor)));
+        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(activity, 1, DensityUtils.dp2px(activity, 0.7f), DensityUtils.dp2px(activity, 12), DensityUtils.dp2px(activity, 10), getResources().getColor(R.color.mineBackColor)));
         // The adapter wraps menuItems itself, so later additions to that list show after a notify.
         menuAdapter = new MineCenterMenuAdapter(R.layout.item_mine_menu, menuItems);
         recyclerView.setAdapter(menuAdapter);
@@ -199,10 +200,9 @@ public class MineFragment extends BaseFragment {
             }
     }
 
-    @Subscribe
     @Override
     public void onBaseCreate(Bundle savedInstanceState) {
-        EventBusHelper.unregister(this);
+        EventBusHelper.register(this);
         // Order matters: the adapter is created, then filled, then listeners are attached to it.
         initRecyclerView();
         initMenuItems();
@@ -252,7 +252,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBusHelper.post(this);
+        EventBusHelper.unregister(this);
     }
 
 

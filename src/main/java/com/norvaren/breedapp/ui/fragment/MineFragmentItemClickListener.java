@@ -31,7 +31,7 @@ class MineFragmentItemClickListener implements BaseQuickAdapter.OnItemClickListe
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // An empty stored uid means logged out. Any tapped row, including the dialog row, then
         // opens login instead.
-        if (SpUtils.get(fragment.activity, "uid", "").equals("")) {
+        if (SpUtils.getString(fragment.activity, "uid", "").equals("")) {
             fragment.activity.openPage(LoginActivity.class);
             return;
         }

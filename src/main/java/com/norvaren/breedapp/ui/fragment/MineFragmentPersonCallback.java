@@ -8,7 +8,7 @@ import com.norvaren.breedapp.utils.DialogUtils;
 import com.norvaren.breedapp.utils.SpUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -24,25 +24,25 @@ class MineFragmentPersonCallback extends ProgressCallback<List<PersonDataBean>> 
     }
 
     @Override
-    public void onError(c_2<List<PersonDataBean>> call, HttpError error) {
+    public void onError(ApiCall<List<PersonDataBean>> call, HttpError error) {
         // With no refreshLayout the reply is dropped, and no toast or dialog is shown.
         if (fragment.refreshLayout == null){
             return;
         }
-        fragment. refreshLayout.c();
+        fragment. refreshLayout.finishRefresh();
         // Code "2" also opens the authorized dialog; the toast is shown either way.
-        if (error.a().toString().equals("2")){
+        if (error.body.toString().equals("2")){
             DialogUtils.showDialog(fragment.activity,3,fragment.getResources().getString(R.string.authorized));
         }
-        ToastUtils.showToast(fragment.activity, error.a);
+        ToastUtils.showToast(fragment.activity, error.msg);
     }
 
     @Override
-    public void onSuccess(c_2<List<PersonDataBean>> call, List<PersonDataBean> list) {
+    public void onSuccess(ApiCall<List<PersonDataBean>> call, List<PersonDataBean> list) {
         if (fragment.refreshLayout == null){
             return;
         }
-        fragment. refreshLayout.c();
+        fragment. refreshLayout.finishRefresh();
         // Only the first entry is used, so the list must not be empty.
         PersonDataBean body = list.get(0);
         SpUtils.put(fragment.activity, "jifen", body.getJifen());

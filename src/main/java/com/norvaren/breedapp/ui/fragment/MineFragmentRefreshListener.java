@@ -2,14 +2,14 @@ package com.norvaren.breedapp.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh on the mine page asks for user info again; MineFragmentPersonCallback handles
  * the reply.
  */
-class MineFragmentRefreshListener implements d_2 {
+class MineFragmentRefreshListener implements OnRefreshListener {
     final MineFragment fragment;
 
     MineFragmentRefreshListener(MineFragment fragment) {
@@ -17,7 +17,7 @@ class MineFragmentRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         fragment.requestUserInfo();
     }
 }

@@ -7,7 +7,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.SpUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 /**
  * On logout the stored uid is set to an empty string and the user info view is refreshed.
@@ -21,18 +21,18 @@ class MineLogoutCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void a(c_2<BaseJson> call, HttpError error) {
+    public void onError(ApiCall<BaseJson> call, HttpError error) {
         ToastUtils.showToast(fragment.activity, error.getMessage());
         // endsWith rather than equals, so any code whose text ends in 2, such as 2 or 12, also
         // clears uid.
-        if (error.a().toString().endsWith("2")) {
+        if (error.body.toString().endsWith("2")) {
             SpUtils.put(fragment.activity, "uid", "");
             fragment.refreshUserInfo();
         }
     }
 
     @Override
-    public void a(c_2<BaseJson> call, BaseJson s) {
+    public void onSuccess(ApiCall<BaseJson> call, BaseJson s) {
         if (s.getStatus() == AppConfig.statusOk) {
             SpUtils.put(fragment.activity, "uid", "");
             fragment.refreshUserInfo();

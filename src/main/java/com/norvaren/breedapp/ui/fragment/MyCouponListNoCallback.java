@@ -6,7 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -22,22 +22,22 @@ class MyCouponListNoCallback extends ProgressCallback<List<MyCoupon>> {
     }
 
     @Override
-    public void onError(c_2<List<MyCoupon>> call, HttpError error) {
+    public void onError(ApiCall<List<MyCoupon>> call, HttpError error) {
         // With no refreshLayout the reply is ignored completely.
         if (fragment.refreshLayout == null){
             return;
         }
-        fragment. refreshLayout.c();
-        fragment. refreshLayout.a();
-        ToastUtils.showToast(fragment.activity, error.a);
+        fragment. refreshLayout.finishRefresh();
+        fragment. refreshLayout.finishLoadMore();
+        ToastUtils.showToast(fragment.activity, error.msg);
     }
 
     @Override
-    public void onSuccess(c_2<List<MyCoupon>> call, List<MyCoupon> list) {
+    public void onSuccess(ApiCall<List<MyCoupon>> call, List<MyCoupon> list) {
         if (fragment.refreshLayout == null){
             return;
         }
-        fragment. refreshLayout.c();
+        fragment. refreshLayout.finishRefresh();
         // A refresh clears old coupons before adding the new ones. Footers are removed first so
         // only one stays.
         if (list.size() > 0) {
@@ -51,11 +51,11 @@ class MyCouponListNoCallback extends ProgressCallback<List<MyCoupon>> {
             // An empty first page shows the empty view; an empty later page keeps the rows already
             // shown.
             if (fragment.defaultPage == 1) {
-                fragment.refreshLayout.f(false);
+                fragment.refreshLayout.setEnableLoadMore(false);
                 fragment.adapter.setEmptyView(EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
             }
             if (fragment.defaultPage == 2) {
-                fragment.refreshLayout.b();
+                fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // Runs on every successful reply, so cleared or appended coupons always reach the view.

@@ -19,7 +19,9 @@ import com.norvaren.breedapp.utils.DensityUtils;
 import com.norvaren.breedapp.utils.SpUtils;
 import com.norvaren.breedapp.view.RecyclerSpacingItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
+import com.xcheng.retrofit.RetrofitClient;
+import com.xcheng.retrofit.CallManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +65,7 @@ public class MyCouponListNoFragment extends BaseFragment {
 
     private void setRefreshListeners() {
         refreshLayout.setOnRefreshListener(new MyCouponListNoRefreshListener(this));
-        refreshLayout.a(new MyCouponListNoLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new MyCouponListNoLoadMoreListener(this));
     }
 
     /**
@@ -75,10 +77,10 @@ public class MyCouponListNoFragment extends BaseFragment {
         param.put("token", SpUtils.getString(activity, "token", ""));
         param.put("state", type);
         param.put("page", page + "");
-        c_2<List<MyCoupon>> call = com.xcheng.retrofit.n.a(ApiService.class).getMyCoupons(RequestBodies.buildJsonBody(param));
+        ApiCall<List<MyCoupon>> call = RetrofitClient.create(ApiService.class).getMyCoupons(RequestBodies.buildJsonBody(param));
         // The same hashCode() is passed in onDestroyView, which ties this request to this fragment
         // instance.
-        call.a(hashCode(), new MyCouponListNoCallback(this, activity));
+        call.enqueue(hashCode(), new MyCouponListNoCallback(this, activity));
     }
 
     private void initRecyclerView() {
@@ -107,7 +109,7 @@ public class MyCouponListNoFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Uses the same hashCode() key that loadCoupons passes with its request.
-        com.xcheng.retrofit.d_2.a().a(hashCode());
+        CallManager.getInstance().cancel(hashCode());
     }
 
 

@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class MyCouponListNoLoadMoreListener implements b_2 {
+class MyCouponListNoLoadMoreListener implements OnLoadMoreListener {
     final MyCouponListNoFragment fragment;
 
     MyCouponListNoLoadMoreListener(MyCouponListNoFragment fragment) {
@@ -13,7 +13,7 @@ class MyCouponListNoLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // defaultPage 2 makes the callback append; page goes up first, so page 1 loads page 2.
         fragment.defaultPage = 2;
         ++fragment.page;

@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class MyCouponListNoRefreshListener implements d_2 {
+class MyCouponListNoRefreshListener implements OnRefreshListener {
     final MyCouponListNoFragment fragment;
 
     MyCouponListNoRefreshListener(MyCouponListNoFragment fragment) {
@@ -13,7 +13,7 @@ class MyCouponListNoRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to page 1. defaultPage 1 makes the callback replace the coupon list instead of
         // appending.
         fragment.page = 1;

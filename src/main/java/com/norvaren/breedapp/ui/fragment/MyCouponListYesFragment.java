@@ -19,7 +19,9 @@ import com.norvaren.breedapp.utils.DensityUtils;
 import com.norvaren.breedapp.utils.SpUtils;
 import com.norvaren.breedapp.view.RecyclerSpacingItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
+import com.xcheng.retrofit.RetrofitClient;
+import com.xcheng.retrofit.CallManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +64,7 @@ public class MyCouponListYesFragment extends BaseFragment {
 
     private void setRefreshListeners() {
         refreshLayout.setOnRefreshListener(new MyCouponListYesRefreshListener(this));
-        refreshLayout.a(new CouponLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new CouponLoadMoreListener(this));
     }
 
     /**
@@ -74,9 +76,9 @@ public class MyCouponListYesFragment extends BaseFragment {
         param.put("token", SpUtils.getString(activity, "token", ""));
         param.put("state", type);
         param.put("page", page + "");
-        c_2<List<MyCoupon>> call = com.xcheng.retrofit.n.a(ApiService.class).getMyCoupons(RequestBodies.buildJsonBody(param));
+        ApiCall<List<MyCoupon>> call = RetrofitClient.create(ApiService.class).getMyCoupons(RequestBodies.buildJsonBody(param));
         // Passes hashCode() so onDestroyView can refer to this request with the same key.
-        call.a(hashCode(), new CouponListCallback(this, activity));
+        call.enqueue(hashCode(), new CouponListCallback(this, activity));
     }
 
     private void initRecyclerView() {
@@ -89,7 +91,7 @@ public class MyCouponListYesFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         // This call runs after the adapter is set. It is the one setup step this class has that
         // MyCouponListNoFragment lacks.
-        refreshLayout.g(false);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
 
@@ -107,7 +109,7 @@ public class MyCouponListYesFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        com.xcheng.retrofit.d_2.a().a(hashCode());
+        CallManager.getInstance().cancel(hashCode());
     }
 
 

@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class MyCouponListYesRefreshListener implements d_2 {
+class MyCouponListYesRefreshListener implements OnRefreshListener {
     final MyCouponListYesFragment fragment;
 
     MyCouponListYesRefreshListener(MyCouponListYesFragment fragment) {
@@ -13,7 +13,7 @@ class MyCouponListYesRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to page 1. defaultPage 1 tells the load to replace the list instead of appending.
         fragment.page = 1;
         fragment.defaultPage = 1;

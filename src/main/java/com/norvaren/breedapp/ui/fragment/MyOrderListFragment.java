@@ -18,7 +18,8 @@ import com.norvaren.breedapp.utils.DensityUtils;
 import com.norvaren.breedapp.utils.SpUtils;
 import com.norvaren.breedapp.view.RecyclerSpacingItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
+import com.xcheng.retrofit.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +63,7 @@ public class MyOrderListFragment extends BaseFragment  implements ItemDeleteList
         orderAdapter.setOnItemChildClickListener(new OrderItemChildClickListener(this));
         orderAdapter.setOnItemClickListener(new OrderItemClickListener(this));
         refreshLayout.setOnRefreshListener(new OrderRefreshListener(this));
-        refreshLayout.a(new OrderLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new OrderLoadMoreListener(this));
     }
 
 
@@ -83,9 +84,9 @@ public class MyOrderListFragment extends BaseFragment  implements ItemDeleteList
         // The order API takes the filter under "orderstate", not "state" as the coupon lists do.
         param.put("orderstate", type);
         param.put("page", page + "");
-        c_2<List<OrderListBean>> call =
-                com.xcheng.retrofit.n.a(ApiService.class).getOrderList(RequestBodies.buildJsonBody(param));
-        call.a(hashCode(), new OrderListCallback(this, activity));
+        ApiCall<List<OrderListBean>> call =
+                RetrofitClient.create(ApiService.class).getOrderList(RequestBodies.buildJsonBody(param));
+        call.enqueue(hashCode(), new OrderListCallback(this, activity));
     }
 
 
@@ -96,13 +97,12 @@ public class MyOrderListFragment extends BaseFragment  implements ItemDeleteList
                 getResources().getColor(R.color.color_gray_200)));
         orderAdapter = new MyOrderListAdapter(R.layout.item_my_order, orders);
         recyclerView.setAdapter(orderAdapter);
-        refreshLayout.g(false);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override
-    @Subscribe
     public void onBaseCreate(Bundle savedInstanceState) {
-        EventBusHelper.unregister(this);
+        EventBusHelper.register(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             type = bundle.getString("type");
@@ -117,7 +117,7 @@ public class MyOrderListFragment extends BaseFragment  implements ItemDeleteList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -134,13 +134,13 @@ public class MyOrderListFragment extends BaseFragment  implements ItemDeleteList
     /**
      * Sends only token and order id. Unlike cancelOrder, no position is handed to the callback.
      */
-    final void deleteOrder(String orderId) {
+    final void completeOrder(String orderId) {
         Map<String, String> param = new HashMap<>();
         param.put("token", SpUtils.getString(activity, "token", ""));
         param.put("order_id", orderId);
-        com.xcheng.retrofit.n.a(ApiService.class)
-                .deleteOrder(RequestBodies.buildJsonBody(param))
-                .a(hashCode(), new OrderActionCallback(this, activity));
+        RetrofitClient.create(ApiService.class)
+                .completeOrder(RequestBodies.buildJsonBody(param))
+                .enqueue(hashCode(), new OrderActionCallback(this, activity));
     }
 
     /**
@@ -151,9 +151,9 @@ public class MyOrderListFragment extends BaseFragment  implements ItemDeleteList
         Map<String, String> param = new HashMap<>();
         param.put("token", SpUtils.getString(activity, "token", ""));
         param.put("order_id", orderId);
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .cancelOrder(RequestBodies.buildJsonBody(param))
-                .a(hashCode(), new DeleteOrderCallback(this, activity, position));
+                .enqueue(hashCode(), new DeleteOrderCallback(this, activity, position));
     }
 
     @Override
@@ -179,8 +179,8 @@ public class MyOrderListFragment extends BaseFragment  implements ItemDeleteList
         Map<String, String> param = new HashMap<>();
         param.put("token", SpUtils.getString(activity, "token", ""));
         param.put("info_id", position+"");
-        com.xcheng.retrofit.n.a(ApiService.class).getRefundDetails(RequestBodies.buildJsonBody(param))
-                .a(hashCode(), new RefundDetailsCallback(this, activity,position));
+        RetrofitClient.create(ApiService.class).getRefundDetails(RequestBodies.buildJsonBody(param))
+                .enqueue(hashCode(), new RefundDetailsCallback(this, activity,position));
     }
 
 }

@@ -6,7 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -22,19 +22,19 @@ class MyRefundListCallback extends ProgressCallback<List<RefundListBean>> {
     }
 
     @Override
-    public void onFailure(c_2<List<RefundListBean>> call, HttpError error) {
+    public void onError(ApiCall<List<RefundListBean>> call, HttpError error) {
         // refreshLayout is null once the bindings are cleared, so a response arriving after the
         // view is gone is dropped.
         if (fragment.refreshLayout == null) return;
-        fragment.refreshLayout.c();
-        fragment.refreshLayout.a();
-        ToastUtils.showToast(fragment.activity, error.a);
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
+        ToastUtils.showToast(fragment.activity, error.msg);
     }
 
     @Override
-    public void onSuccess(c_2<List<RefundListBean>> call, List<RefundListBean> arrayList) {
+    public void onSuccess(ApiCall<List<RefundListBean>> call, List<RefundListBean> arrayList) {
         if (fragment.refreshLayout == null) return;
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.finishRefresh();
         // Non-empty page: mode 1 replaces the list and mode 2 appends. Empty page: mode 1 shows
         // the empty view and mode 2 keeps the existing rows.
         if (arrayList.size() > 0) {
@@ -42,12 +42,12 @@ class MyRefundListCallback extends ProgressCallback<List<RefundListBean>> {
             fragment.refunds.addAll(arrayList);
         } else {
             if (fragment.refreshMode == 1) {
-                fragment.refreshLayout.f(false);
+                fragment.refreshLayout.setEnableLoadMore(false);
                 fragment.refundAdapter.setEmptyView(
                         EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
             }
             if (fragment.refreshMode == 2) {
-                fragment.refreshLayout.b();
+                fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         // Runs for empty pages too, so the adapter always matches refunds.

@@ -16,7 +16,8 @@ import com.norvaren.breedapp.utils.DensityUtils;
 import com.norvaren.breedapp.utils.SpUtils;
 import com.norvaren.breedapp.view.RecyclerSpacingItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
+import com.xcheng.retrofit.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -57,7 +58,7 @@ public class MyRefundListFragment extends BaseFragment  {
     private void setListeners() {
         refundAdapter.setOnItemClickListener(new RefundItemClickListener(this));
         refreshLayout.setOnRefreshListener(new RefundRefreshListener(this));
-        refreshLayout.a(new MyRefundLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new MyRefundLoadMoreListener(this));
     }
 
 
@@ -69,9 +70,9 @@ public class MyRefundListFragment extends BaseFragment  {
         Map<String, String> param = new HashMap<>();
         param.put("token", SpUtils.getString(activity, "token", ""));
         param.put("page", page + "");
-        c_2<List<RefundListBean>> call = com.xcheng.retrofit.n.a(ApiService.class).
+        ApiCall<List<RefundListBean>> call = RetrofitClient.create(ApiService.class).
                 getRefundList(RequestBodies.buildJsonBody(param));
-        call.a(hashCode(), new MyRefundListCallback(this, activity));
+        call.enqueue(hashCode(), new MyRefundListCallback(this, activity));
     }
 
 

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class MyRefundLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
+class MyRefundLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final MyRefundListFragment fragment;
 
     MyRefundLoadMoreListener(MyRefundListFragment fragment) {
@@ -16,7 +16,7 @@ class MyRefundLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
      * a request for page 2.
      */
     @Override
-    public void b(@NonNull RefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         fragment.refreshMode = 2;
         fragment.page++;
         fragment.loadRefunds();

@@ -6,7 +6,7 @@ import com.norvaren.breedapp.httpconfig.BaseJson;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 /**
  * Result handler for an order action request. It shows the error text as a toast on failure.
@@ -20,12 +20,12 @@ class OrderActionCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onFailure(c_2<BaseJson> call, HttpError error) {
-        ToastUtils.showToast(fragment.activity, error.a);
+    public void onError(ApiCall<BaseJson> call, HttpError error) {
+        ToastUtils.showToast(fragment.activity, error.msg);
     }
 
     @Override
-    public void onSuccess(c_2<BaseJson> call, BaseJson data) {
+    public void onSuccess(ApiCall<BaseJson> call, BaseJson data) {
         // The list is reloaded only when the status equals AppConfig.statusOk. Any other status
         // ends silently, with no message.
         if (data.getStatus() == AppConfig.statusOk) {

@@ -22,20 +22,20 @@ class OrderItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         switch (view.getId()) {
-            // btn_pay does different things by state. In state "1" it opens ConfirmPayActivity
-            // with order_sn and pay_money. In state "3" it deletes the order. In any other state
+            // tvRightButton acts by state. In state "1" it opens ConfirmPayActivity
+            // with order_sn and pay_money. In state "3" it confirms receipt. In any other state
             // it does nothing.
-            case R.id.btn_pay:
+            case R.id.tvRightButton:
                 if (fragment.orders.get(position).getOrderstate().equals("1")) {
                     fragment.startActivity(new Intent(fragment.activity, ConfirmPayActivity.class)
                             .putExtra("order_sn", fragment.orders.get(position).getOrder_sn())
                             .putExtra("pay_money", fragment.orders.get(position).getGoods_amount()));
                 }
                 if (fragment.orders.get(position).getOrderstate().equals("3")) {
-                    fragment.deleteOrder(fragment.orders.get(position).getOrder_id());
+                    fragment.completeOrder(fragment.orders.get(position).getOrder_id());
                 }
                 break;
-            case R.id.btn_cancel:
+            case R.id.tvLeftButton:
                 // Cancelling applies only in state "1", and only after the user confirms. The
                 // negative button has no listener, so it just closes the dialog.
                 if (fragment.orders.get(position).getOrderstate().equals("1")) {

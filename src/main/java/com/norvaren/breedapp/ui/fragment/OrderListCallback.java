@@ -6,6 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -22,23 +23,23 @@ class OrderListCallback extends ProgressCallback<List<OrderListBean>> {
     }
 
     @Override
-    public void onFailure(com.xcheng.retrofit.c_2<List<OrderListBean>> apiCall, HttpError httpError) {
+    public void onError(ApiCall<List<OrderListBean>> apiCall, HttpError httpError) {
         // A null refreshLayout means the fragment's views are gone, so the reply is dropped
         // without touching any widget.
         if(fragment.refreshLayout==null){
             return;
         }
-        fragment.refreshLayout.c();
-        fragment.refreshLayout.a();
-        ToastUtils.showToast(fragment.activity, httpError.a);
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
+        ToastUtils.showToast(fragment.activity, httpError.msg);
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<List<OrderListBean>> apiCall, List<OrderListBean> datas) {
+    public void onSuccess(ApiCall<List<OrderListBean>> apiCall, List<OrderListBean> datas) {
         if(fragment.refreshLayout==null){
             return;
         }
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.finishRefresh();
         if(datas.size()>0){
             // A first page replaces the list. Later pages are appended to it.
             if(fragment.defaultPage == 1){
@@ -53,10 +54,10 @@ class OrderListCallback extends ProgressCallback<List<OrderListBean>> {
                 fragment.orderAdapter.setEmptyView(EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
             }
 
-            // Among empty replies, only one arriving while defaultPage is 2 calls b() on the
-            // layout.
+            // Among empty replies, only one arriving while defaultPage is 2 calls
+            // finishLoadMoreWithNoMoreData().
             if(fragment.defaultPage == 2){
-                fragment.refreshLayout.b();
+                fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -6,7 +6,7 @@ import com.norvaren.breedapp.httpconfig.DefaultCallback;
 import com.norvaren.breedapp.utils.SpUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -22,22 +22,22 @@ class PersonJifenCallback extends DefaultCallback<List<PersonDataBean>> {
     }
 
     @Override
-    public void a(c_2<List<PersonDataBean>> apiCall, List<PersonDataBean> personDataBeans) {
+    public void onSuccess(ApiCall<List<PersonDataBean>> apiCall, List<PersonDataBean> personDataBeans) {
         //缓存积分
-        SpUtils.putString(fragment.activity,"jifen",personDataBeans.get(0).getJifen());
+        SpUtils.put(fragment.activity,"jifen",personDataBeans.get(0).getJifen());
         // Only the first element is used, and an empty list throws here. tvPoints is set by
         // createHeaderView, which runs before any load.
         fragment.tvPoints.setText(personDataBeans.get(0).getJifen());
     }
 
     @Override
-    public void a(c_2<List<PersonDataBean>> apiCall, HttpError error) {
+    public void onError(ApiCall<List<PersonDataBean>> apiCall, HttpError error) {
         // The error path is skipped once the views are unbound.
         if (fragment.refreshLayout == null) {
             return;
         }
-        fragment.refreshLayout.c();
-        fragment.refreshLayout.a();
-        ToastUtils.showToast(fragment.activity, error.a);
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
+        ToastUtils.showToast(fragment.activity, error.msg);
     }
 }

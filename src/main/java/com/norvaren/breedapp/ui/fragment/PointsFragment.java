@@ -28,6 +28,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * 积分明细
@@ -73,7 +74,7 @@ public class PointsFragment extends BaseFragment {
         rlPoints.addItemDecoration(new RecyclerSpacingItemDecoration(activity, 1, 1, DensityUtils.dp2px(activity, 12), DensityUtils.dp2px(activity, 12), getResources().getColor(R.color.line_color)));
         rlPoints.setAdapter(pointsAdapter);
         pointsAdapter.addHeaderView(createHeaderView());
-        refreshLayout.g(false);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private View createHeaderView() {
@@ -86,8 +87,8 @@ public class PointsFragment extends BaseFragment {
     }
 
     private void setRefreshListeners() {
-        refreshLayout.a(new PointsRefreshListener(this));
-        refreshLayout.a(new PointsLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new PointsRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new PointsLoadMoreListener(this));
     }
 
     /**
@@ -108,23 +109,22 @@ public class PointsFragment extends BaseFragment {
         map.put("token", SpUtils.getString(activity, "token", ""));
         map.put("page", page+"");
 
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .getPointsList(RequestBodies.buildJsonBody(map))
-                .a(hashCode(), new PointsListCallback(this, activity));
+                .enqueue(hashCode(), new PointsListCallback(this, activity));
     }
 
     final void loadPersonData(){
         Map<String, String> map = new HashMap();
         map.put("token", SpUtils.getString(activity, "token", ""));
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .getUserInfo(RequestBodies.buildJsonBody(map))
-                .a(hashCode(), new PersonJifenCallback(this, activity));
+                .enqueue(hashCode(), new PersonJifenCallback(this, activity));
     }
 
     @Override
-    @Subscribe
     public void onBaseCreate(Bundle savedInstanceState) {
-        EventBusHelper.unregister(this);
+        EventBusHelper.register(this);
         // The adapter must exist before loadPoints, because its callback uses pointsAdapter. The
         // listeners are attached only after the first request has started.
         setupRecycler();
@@ -135,6 +135,7 @@ public class PointsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {    //fragment 视图被销毁
         super.onDestroyView();
+        EventBusHelper.unregister(this);
     }
 
 

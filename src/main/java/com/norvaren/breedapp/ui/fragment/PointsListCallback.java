@@ -9,7 +9,7 @@ import com.norvaren.breedapp.utils.ToastUtils;
 import com.norvaren.breedapp.base.LoadingView;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -25,12 +25,12 @@ class PointsListCallback extends ProgressCallback<List<PointsListBean>> {
     }
 
     @Override
-    public void a(c_2<List<PointsListBean>> apiCall, List<PointsListBean> response) {
+    public void onSuccess(ApiCall<List<PointsListBean>> apiCall, List<PointsListBean> response) {
         // refreshLayout is null after the views are unbound, so a late response is dropped.
         if (fragment.refreshLayout == null) {
             return;
         }
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.finishRefresh();
         // A non-empty page replaces the list in mode 1 and is appended in mode 2.
         if (response.size() > 0) {
             if (fragment.loadMode == 1) {
@@ -38,7 +38,7 @@ class PointsListCallback extends ProgressCallback<List<PointsListBean>> {
                 fragment.pointsList.clear();
             }
             fragment.pointsList.addAll(response);
-            fragment.refreshLayout.a();
+            fragment.refreshLayout.finishLoadMore();
             // The points total is reloaded only when a uid is cached.
             if(!SpUtils.getString(fragment.activity, "uid", "").equals("")){
                 fragment.loadPersonData();
@@ -47,26 +47,26 @@ class PointsListCallback extends ProgressCallback<List<PointsListBean>> {
             // An empty first page shows the empty view. An empty later page leaves the existing
             // rows as they are.
             if (fragment.loadMode == 1) {
-                fragment.refreshLayout.f(false);
+                fragment.refreshLayout.setEnableLoadMore(false);
                 fragment.pointsAdapter.setEmptyView(EmptyViewUtils.getEmptyView(fragment.activity, fragment.rlPoints));
             }
             if (fragment.loadMode == 2) {
-                fragment.refreshLayout.b();
+                fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         fragment.pointsAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void a(c_2<List<PointsListBean>> apiCall, HttpError error) {
+    public void onError(ApiCall<List<PointsListBean>> apiCall, HttpError error) {
         if (fragment.refreshLayout == null) {
             return;
         }
-        fragment.refreshLayout.c();
-        fragment.refreshLayout.a();
-        ToastUtils.showToast(fragment.activity, error.a);
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
+        ToastUtils.showToast(fragment.activity, error.msg);
         // The toast is always shown. The dialog is added only when the code reads "2".
-        if (error.a().toString().equals("2")) { //token无效
+        if (error.body.toString().equals("2")) { //token无效
             DialogUtils.showDialog(fragment.activity, 3,fragment.getResources().getString(R.string.tokenInvalid));
         }
     }

@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class PointsLoadMoreListener implements b_2 {
+class PointsLoadMoreListener implements OnLoadMoreListener {
     private final PointsFragment fragment;
 
     PointsLoadMoreListener(PointsFragment fragment) {
@@ -17,7 +17,7 @@ class PointsLoadMoreListener implements b_2 {
      * resetAndReload.
      */
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.loadMode=2;
         fragment.page++;
         fragment.loadPoints();

@@ -6,6 +6,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.AfterSaleTypeDialog;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -25,13 +26,13 @@ class RefundDetailsCallback extends ProgressCallback<List<RefundDetailsBean>> {
 
 
     @Override
-    public void onFailure(com.xcheng.retrofit.c_2<List<RefundDetailsBean>> apiCall, HttpError httpError) {
+    public void onError(ApiCall<List<RefundDetailsBean>> apiCall, HttpError httpError) {
         // A failure only shows the error text, and no dialog opens.
-        ToastUtils.showToast(fragment.activity, httpError.a);
+        ToastUtils.showToast(fragment.activity, httpError.msg);
     }
 
     @Override
-    public void onSuccess(com.xcheng.retrofit.c_2<List<RefundDetailsBean>> apiCall, List<RefundDetailsBean> datas) {
+    public void onSuccess(ApiCall<List<RefundDetailsBean>> apiCall, List<RefundDetailsBean> datas) {
         AfterSaleTypeDialog.showAfterSaleTypeDialog(fragment.activity,position);
     }
 }

@@ -2,13 +2,13 @@ package com.norvaren.breedapp.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Refresh handler for the refund list. A refresh always reloads from the first page.
  */
-class RefundRefreshListener implements d_2 {
+class RefundRefreshListener implements OnRefreshListener {
     final MyRefundListFragment fragment;
 
 
@@ -17,7 +17,7 @@ class RefundRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Both fields are set before loadRefunds() so that call sees the reset values.
         fragment.refreshMode = 1;
         fragment.page = 1;

@@ -36,6 +36,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * 展示购物车列表
@@ -113,8 +114,8 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
     }
 
     private void setRefreshListeners() {
-        refreshLayout.a(new ShopCartRefreshListener(this));
-        refreshLayout.a(new ShopCartLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new ShopCartRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new ShopCartLoadMoreListener(this));
     }
 
     private void setupListView() {
@@ -123,7 +124,7 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
         cartAdapter.setCheckCallback(this);
         cartAdapter.setDeleteCallback(this);
         cartAdapter.setActionCallback(this);
-        refreshLayout.g(false);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
     private void resetAndReload() {
@@ -177,9 +178,9 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
         map.put("token", SpUtils.getString(activity, "token", ""));
         map.put("page", page + "");
 
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .getCartList(RequestBodies.buildJsonBody(map))
-                .a(hashCode(), new ShopCartListCallback(this, activity));
+                .enqueue(hashCode(), new ShopCartListCallback(this, activity));
     }
 
     @Override
@@ -193,11 +194,10 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
     private String ids_Arg="";
 
     @Override
-    @Subscribe
     public void onBaseCreate(Bundle savedInstanceState) {
         // setupListView must run before loadCart, because the response callback and the adapter
         // listeners use cartAdapter.
-        EventBusHelper.unregister(this);
+        EventBusHelper.register(this);
         setupListView();
         loadCart();
         setRefreshListeners();
@@ -259,14 +259,14 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
 
     @Override
     public void onDestroy() {
-        EventBusHelper.post(this);
+        EventBusHelper.unregister(this);
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {    //fragment 视图被销毁
         super.onDestroyView();
-        EventBusHelper.post(this);
+        EventBusHelper.unregister(this);
     }
 
     /**
@@ -341,7 +341,7 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
         int minusNow = Integer.parseInt(((TextView) viewNum).getText().toString());
         int adjustNum = minusNow;
         adjustNum = adjustNum + 1;
-        updateNum(cartList.get(position).getId(),viewNum,adjustNum,1);
+        updateNum(cartList.get(position),viewNum,adjustNum,1);
     }
 
     @Override
@@ -353,7 +353,7 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
         // here.
         if(adjustNum>1){
             adjustNum = adjustNum-1;
-            updateNum(cartList.get(position).getId(),viewNum,adjustNum,2);
+            updateNum(cartList.get(position),viewNum,adjustNum,2);
         }
     }
 
@@ -366,16 +366,16 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
     /**
      * 更新购物车数量
      */
-    private void updateNum(String cartId,View viewNum,int adjustNum,int type){
+    private void updateNum(ShopCartListBean bean,View viewNum,int adjustNum,int type){
         // type is not part of the request. The new number is handed to the callback together with
-        // viewNum.
+        // viewNum and the row's bean.
         Map mapData = new HashMap();
-        mapData.put("cart_id", cartId);
+        mapData.put("cart_id", bean.getId());
         mapData.put("num", adjustNum+"");
         mapData.put("token", SpUtils.getString(activity, "token", ""));
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .editCartItem(RequestBodies.buildJsonBody(mapData))
-                .a(hashCode(), new ShopCartQuantityCallback(this, activity,viewNum,adjustNum));
+                .enqueue(hashCode(), new ShopCartQuantityCallback(this, activity,viewNum,adjustNum,bean));
     }
 
     /**
@@ -387,8 +387,8 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
         map.put("cart_id", cartId);
         map.put("token", SpUtils.getString(activity, "token", ""));
 
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .deleteCartItem(RequestBodies.buildJsonBody(map))
-                .a(hashCode(), new ShopCartRemoveCallback(this, activity,position));
+                .enqueue(hashCode(), new ShopCartRemoveCallback(this, activity,position));
     }
 }

@@ -9,7 +9,7 @@ import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.DialogUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -25,27 +25,27 @@ class ShopCartListCallback extends ProgressCallback<List<ShopCartListBean>> {
     }
 
     @Override
-    public void a(c_2<List<ShopCartListBean>> call, HttpError error) {
+    public void onError(ApiCall<List<ShopCartListBean>> call, HttpError error) {
         // With refreshLayout null the failure is dropped without a toast, unlike HomeDataCallback,
         // which toasts first.
         if (fragment.refreshLayout == null) {
             return;
         }
-        fragment.refreshLayout.c();
-        fragment.refreshLayout.a();
-        ToastUtils.showToast(fragment.activity, error.a);
-        // The dialog appears only when the string form of error.a() is exactly "2".
-        if (error.a().toString().equals("2")) {
+        fragment.refreshLayout.finishRefresh();
+        fragment.refreshLayout.finishLoadMore();
+        ToastUtils.showToast(fragment.activity, error.msg);
+        // The dialog appears only when the string form of error.body is exactly "2".
+        if (error.body.toString().equals("2")) {
             DialogUtils.showDialog(fragment.activity, 3, fragment.getResources().getString(R.string.app_error_3));
         }
     }
 
     @Override
-    public void a(c_2<List<ShopCartListBean>> call, List<ShopCartListBean> s) {
+    public void onSuccess(ApiCall<List<ShopCartListBean>> call, List<ShopCartListBean> s) {
         if (fragment.refreshLayout == null) {
             return;
         }
-        fragment.refreshLayout.c();
+        fragment.refreshLayout.finishRefresh();
         if (s.size() > 0) {
             // Only a first page replaces the list; later pages append to it.
             if (fragment.pageCounter == 1) {
@@ -63,14 +63,14 @@ class ShopCartListCallback extends ProgressCallback<List<ShopCartListBean>> {
         } else {
             // empty first page: show the empty-cart view
             if (fragment.pageCounter == 1) {
-                fragment.refreshLayout.f(false);
+                fragment.refreshLayout.setEnableLoadMore(false);
                 fragment.llShopCartNull.setVisibility(View.VISIBLE);
                 fragment.llBottom.setVisibility(View.GONE);
                 fragment.resetSummary();
             }
             // An empty load-more page leaves cartList and the empty-cart view as they are.
             if (fragment.pageCounter == 2) {
-                fragment.refreshLayout.b();
+                fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
         fragment.cartAdapter.notifyDataSetChanged();

@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class ShopCartLoadMoreListener implements b_2 {
+class ShopCartLoadMoreListener implements OnLoadMoreListener {
     final ShopCartFragment fragment;
 
     ShopCartLoadMoreListener(ShopCartFragment fragment) {
@@ -13,7 +13,7 @@ class ShopCartLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // pageCounter 2 marks an append, and page moves on by one before the request, so 1 becomes
         // 2.
         fragment.pageCounter = 2;

@@ -2,10 +2,10 @@ package com.norvaren.breedapp.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class ShopCartRefreshListener implements d_2 {
+class ShopCartRefreshListener implements OnRefreshListener {
     final ShopCartFragment fragment;
 
     ShopCartRefreshListener(ShopCartFragment fragment) {
@@ -13,7 +13,7 @@ class ShopCartRefreshListener implements d_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Pull-to-refresh restarts at page 1, and pageCounter 1 tells ShopCartListCallback to
         // clear cartList before adding the reply.
         fragment.pageCounter = 1;

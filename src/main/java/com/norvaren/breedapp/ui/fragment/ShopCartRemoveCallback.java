@@ -8,7 +8,7 @@ import com.norvaren.breedapp.httpconfig.BaseJson;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 /**
  * Removes the item at position after the server confirms it. Position is captured when the request
@@ -26,12 +26,12 @@ class ShopCartRemoveCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void a(c_2<BaseJson> call, HttpError error) {
+    public void onError(ApiCall<BaseJson> call, HttpError error) {
         ToastUtils.showToast(fragment.activity, error.getMessage());
     }
 
     @Override
-    public void a(c_2<BaseJson> call, BaseJson s) {
+    public void onSuccess(ApiCall<BaseJson> call, BaseJson s) {
         if (s.getStatus() == AppConfig.statusOk) {
             ToastUtils.showToast(fragment.activity, s.getMessage());
             // Skips removal when cartList is null or empty.

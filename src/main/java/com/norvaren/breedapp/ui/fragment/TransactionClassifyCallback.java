@@ -6,7 +6,7 @@ import com.norvaren.breedapp.httpconfig.DefaultCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
-import com.xcheng.retrofit.c_2;
+import com.xcheng.retrofit.ApiCall;
 
 import java.util.List;
 
@@ -23,12 +23,12 @@ class TransactionClassifyCallback extends DefaultCallback<List<TransactionTwoCla
     }
 
     @Override
-    public void a(c_2<List<TransactionTwoClassifyBean>> call, HttpError error) {
-        ToastUtils.showToast(fragment.activity, error.a);
+    public void onError(ApiCall<List<TransactionTwoClassifyBean>> call, HttpError error) {
+        ToastUtils.showToast(fragment.activity, error.msg);
     }
 
     @Override
-    public void a(c_2<List<TransactionTwoClassifyBean>> call, List<TransactionTwoClassifyBean> s) {
+    public void onSuccess(ApiCall<List<TransactionTwoClassifyBean>> call, List<TransactionTwoClassifyBean> s) {
         if (s.size() > 0) {
             fragment.classifyList.addAll(s);
             fragment.classifyAdapter.notifyDataSetChanged();

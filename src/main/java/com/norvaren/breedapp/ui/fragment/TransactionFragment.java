@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.xcheng.retrofit.RetrofitClient;
 
 /**
  * @Describe 商品分类获取到二级分类之后，再获取商品信息
@@ -41,9 +42,9 @@ public class TransactionFragment extends BaseFragment {
         Map<String, String> dataMap = new HashMap();
         dataMap.put("id", categoryId);
 
-        com.xcheng.retrofit.n.a(ApiService.class)
+        RetrofitClient.create(ApiService.class)
                 .getGoodsByCategory(RequestBodies.buildJsonBody(dataMap))
-                .a(hashCode(), new TransactionClassifyCallback(this, activity));
+                .enqueue(hashCode(), new TransactionClassifyCallback(this, activity));
     }
 
     @Override

@@ -1,0 +1,62 @@
+// Stand-in for Tencent Bugly's CrashReport (crash reporting service; the served SDK uploads to its servers,
+// which can't be reached here). Only what the app calls: a crash still goes through the app's
+// CrashHandleCallback, and its report is written to the log instead of being uploaded.
+package com.tencent.bugly.crashreport;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.util.Map;
+
+public class CrashReport {
+
+    public static void initCrashReport(Context context, String appId, boolean debug, final UserStrategy strategy) {
+        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread thread, Throwable e) {
+                if (strategy != null && strategy.callback != null) {
+                    Map<String, String> extra = strategy.callback.onCrashHandleStart(0, e.getClass().getName(),
+                            e.getMessage(), Log.getStackTraceString(e));
+                    Log.e("CrashReport", "crash " + extra + ": " + Log.getStackTraceString(e));
+                }
+                if (previous != null) {
+                    previous.uncaughtException(thread, e);
+                }
+            }
+        });
+    }
+
+    public static class UserStrategy {
+        boolean uploadProcess;
+        boolean buglyLogUpload;
+        CrashHandleCallback callback;
+
+        public UserStrategy(Context context) {
+        }
+
+        public void setUploadProcess(boolean uploadProcess) {
+            this.uploadProcess = uploadProcess;
+        }
+
+        public void setBuglyLogUpload(boolean buglyLogUpload) {
+            this.buglyLogUpload = buglyLogUpload;
+        }
+
+        public void setCrashHandleCallback(CrashHandleCallback callback) {
+            this.callback = callback;
+        }
+    }
+
+    public abstract static class CrashHandleCallback {
+        public Map<String, String> onCrashHandleStart(int crashType, String errorType, String errorMessage,
+                                                      String errorStack) {
+            return null;
+        }
+
+        public byte[] onCrashHandleStart2GetExtraDatas(int crashType, String errorType, String errorMessage,
+                                                       String errorStack) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+// Stand-in for the xcheng retrofit-helper 1.0.0 ExecutorCallAdapterFactory (com.xcheng.retrofit, not served),
+// under the project's name DefaultCallAdapterFactory: adapts ApiCall<X> return types of a Retrofit service.
+// The request goes out through retrofit's own Call (OkHttp); Callback2 is called on the main thread.
+package com.xcheng.retrofit;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.support.annotation.Nullable;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import okhttp3.Request;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+public final class DefaultCallAdapterFactory extends CallAdapter.Factory {
+
+    public static final DefaultCallAdapterFactory INSTANCE = new DefaultCallAdapterFactory();
+
+    private DefaultCallAdapterFactory() {
+    }
+
+    @Override
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        if (getRawType(returnType) != ApiCall.class) {
+            return null;
+        }
+        if (!(returnType instanceof ParameterizedType)) {
+            throw new IllegalArgumentException("ApiCall return type must be parameterized as ApiCall<Foo>");
+        }
+        final Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
+        return new CallAdapter<Object, ApiCall<Object>>() {
+            @Override
+            public Type responseType() {
+                return responseType;
+            }
+
+            @Override
+            public ApiCall<Object> adapt(Call<Object> call) {
+                return new RealApiCall<>(call);
+            }
+        };
+    }
+
+    static final class RealApiCall<T> implements ApiCall<T> {
+
+        private final Call<T> delegate;
+
+        RealApiCall(Call<T> delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public void enqueue(@Nullable Object tag, final Callback2<T> callback2) {
+            if (tag != null) {
+                CallManager.getInstance().add(this, tag);
+            }
+            runOnMain(new Runnable() {
+                @Override
+                public void run() {
+                    callback2.onStart(RealApiCall.this);
+                }
+            });
+            delegate.enqueue(new Callback<T>() {
+                @Override
+                public void onResponse(Call<T> call, Response<T> response) {
+                    T body = response.body();
+                    if (!response.isSuccessful()) {
+                        deliver(callback2, null, new HttpException(response));
+                    } else if (body == null) {
+                        deliver(callback2, null, new HttpError("数据为空", response));
+                    } else {
+                        deliver(callback2, body, null);
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<T> call, Throwable t) {
+                    deliver(callback2, null, t);
+                }
+            });
+        }
+
+        private void deliver(final Callback2<T> callback2, final T body, final Throwable t) {
+            runOnMain(new Runnable() {
+                @Override
+                public void run() {
+                    boolean canceled = delegate.isCanceled();
+                    if (!canceled) {
+                        if (t == null) {
+                            callback2.onSuccess(RealApiCall.this, body);
+                        } else {
+                            callback2.onError(RealApiCall.this, callback2.parseThrowable(RealApiCall.this, t));
+                        }
+                    }
+                    callback2.onCompleted(RealApiCall.this, t, canceled);
+                    CallManager.getInstance().remove(RealApiCall.this);
+                }
+            });
+        }
+
+        private static void runOnMain(Runnable runnable) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                runnable.run();
+            } else {
+                new Handler(Looper.getMainLooper()).post(runnable);
+            }
+        }
+
+        @Override
+        public Response<T> execute() throws IOException {
+            return delegate.execute();
+        }
+
+        @Override
+        public void enqueue(Callback<T> callback) {
+            delegate.enqueue(callback);
+        }
+
+        @Override
+        public boolean isExecuted() {
+            return delegate.isExecuted();
+        }
+
+        @Override
+        public void cancel() {
+            delegate.cancel();
+        }
+
+        @Override
+        public boolean isCanceled() {
+            return delegate.isCanceled();
+        }
+
+        @Override
+        public ApiCall<T> clone() {
+            return new RealApiCall<>(delegate.clone());
+        }
+
+        @Override
+        public Request request() {
+            return delegate.request();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for SmartRefreshLayout 1.x (not served): the states the layout passes through.
+package com.scwang.smartrefresh.layout.constant;
+
+public enum RefreshState {
+    None,
+    PullDownToRefresh,
+    ReleaseToRefresh,
+    Refreshing,
+    PullUpToLoad,
+    ReleaseToLoad,
+    Loading
+}
