@@ -479,7 +479,7 @@ public class Backend {
                 user(p);
                 Map<String, Object> bean = new HashMap<>();
                 bean.put("system", seed.get("system").getAsString());
-                return list(bean);
+                return page(list(bean), p);
             }
             // ---- cart
             case "index/index/cartlist": {

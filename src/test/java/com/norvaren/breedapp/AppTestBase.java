@@ -4,16 +4,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
+import android.widget.EditText;
 
+import com.norvaren.breedapp.ui.activity.LoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Base of the app's Robolectric tests: the backend stand-in runs in this JVM (unless -DbaseUrl points at one
@@ -22,7 +35,12 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 
+    /** The seeded account (it has an address, coupons, points, a team and orders in every state). */
+    protected static final String USER = "13900000000";
+    protected static final String PASSWORD = "123456";
+
     protected static Backend backend;
+    private static final AtomicInteger users = new AtomicInteger();
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -30,6 +48,19 @@ public abstract class AppTestBase {
             backend = Backend.start(0);
             System.setProperty("baseUrl", backend.url());
         }
+    }
+
+    /**
+     * Ends a test the way the next one can start clean: the last click's pending tasks run (ButterKnife's
+     * debounce would drop the next test's first click), and the screens of this test, which Robolectric
+     * doesn't destroy, stop receiving events.
+     */
+    @After
+    public void settle() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Runs the main looper (and its delayed tasks) until the condition holds, while the HTTP calls go out. */
@@ -50,5 +81,29 @@ public abstract class AppTestBase {
     /** Lets the app's clock run on, e.g. through a countdown. */
     protected static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Logs in through LoginActivity, as the app does when a screen needs a user. */
+    protected static void logIn(String mobile, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone_num)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_pas)).setText(password);
+        login.findViewById(R.id.login_tv).performClick();
+        waitFor("login", login::isFinishing);
+    }
+
+    /** Registers a fresh account on the backend (password 123456), for tests that change an account. */
+    protected static String newUser() throws IOException {
+        String mobile = "137" + String.format("%08d", users.incrementAndGet() + System.nanoTime() % 10000000);
+        post("index/send/index", "{\"mobile\":\"" + mobile + "\"}");
+        post("index/logs/register", "{\"mobile\":\"" + mobile + "\",\"code\":\"" + backend.smsCode(mobile)
+                + "\",\"password\":\"123456\",\"username\":\"u" + mobile.substring(7) + "\"}");
+        return mobile;
+    }
+
+    private static void post(String path, String json) throws IOException {
+        Request request = new Request.Builder().url(backend.url() + path)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        new OkHttpClient().newCall(request).execute().close();
     }
 }

@@ -3,7 +3,7 @@ package com.norvaren.breedapp.bean;
 import java.io.Serializable;
 
 /**
- * A news list row (infoslist); cate Y is industry news, N information. Passed in Intents.
+ * A news list row (infoslist); cate Y is information (资讯), N industry news (行业). Passed in Intents.
  */
 public class InformationListBean implements Serializable {
 

@@ -86,7 +86,7 @@ public class AreaPicker {
     }
 
     /**
-     * Reads R.raw.area in one read and decodes it with the platform default charset; returns an
+     * Reads R.raw.area in one read and decodes it as UTF-8 (the file's encoding); returns an
      * empty string on IOException.
      */
     public String readAreaJson() {
@@ -96,7 +96,7 @@ public class AreaPicker {
             int size = is.available();
             byte[] buffer = new byte[size];
             is.read(buffer);
-            return new String(buffer);
+            return new String(buffer, "UTF-8");
         } catch (IOException e) {
             return "";
         } finally {

@@ -15,8 +15,7 @@ class GroupPurchaseItemChildClickListener implements BaseQuickAdapter.OnItemChil
 
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                            // Only a toast is shown, and no request is made. The bean is
-                            // concatenated, so its text is whatever its toString returns.
-                            ToastUtils.showToast(this.activity.activity, this.activity.goodsList.get(position)+"参加");
+                            // Only a toast with the goods name is shown, and no request is made.
+                            ToastUtils.showToast(this.activity.activity, this.activity.goodsList.get(position).getName()+"参加");
                         }
                     }

@@ -66,7 +66,7 @@ public class OrderDetailsActivity extends BaseActivity {
     LinearLayout llEmpty;
     @BindView(R.id.rl_logistics)
     RelativeLayout rlLogistics;
-    private me.samlss.broccoli.Broccoli skeleton;
+    me.samlss.broccoli.Broccoli skeleton;
 
     /**
      * Rebuilds the goods rows from scratch, one inflated row per item, so a repeated load does not

@@ -73,6 +73,7 @@ class OrderDetailsCallback extends ProgressCallback<List<OrderDetailsBean>> {
             }
             // Hidden only after a non-empty reply.
             activity.llEmpty.setVisibility(View.GONE);
+            activity.skeleton.removeAllPlaceholders();
         }
     }
 

@@ -93,7 +93,7 @@ public class RegisterActivity extends BaseActivity {
                     //开启定时器
                     countDownTimer.start();
                     //请求验证码接口
-                    requestVerificationCode(etPhoneNum.getText().toString());
+                    requestVerificationCode(etPhoneNum.getText().toString().trim());
                 }
                 break;
 

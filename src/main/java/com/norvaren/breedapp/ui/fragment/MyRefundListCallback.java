@@ -2,12 +2,14 @@ package com.norvaren.breedapp.ui.fragment;
 
 import com.norvaren.breedapp.base.LoadingView;
 import com.norvaren.breedapp.bean.RefundListBean;
+import com.norvaren.breedapp.httpconfig.BaseJson;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
 import com.xcheng.retrofit.ApiCall;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,6 +28,12 @@ class MyRefundListCallback extends ProgressCallback<List<RefundListBean>> {
         // refreshLayout is null once the bindings are cleared, so a response arriving after the
         // view is gone is dropped.
         if (fragment.refreshLayout == null) return;
+        // The converter turns an empty page into an error whose body is the status-1 BaseJson: an
+        // empty list.
+        if (error.body instanceof BaseJson) {
+            onSuccess(call, new ArrayList<RefundListBean>());
+            return;
+        }
         fragment.refreshLayout.finishRefresh();
         fragment.refreshLayout.finishLoadMore();
         ToastUtils.showToast(fragment.activity, error.msg);

@@ -2,12 +2,14 @@ package com.norvaren.breedapp.ui.fragment;
 
 import com.norvaren.breedapp.base.LoadingView;
 import com.norvaren.breedapp.bean.OrderListBean;
+import com.norvaren.breedapp.httpconfig.BaseJson;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.EmptyViewUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
 import com.xcheng.retrofit.ApiCall;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +31,12 @@ class OrderListCallback extends ProgressCallback<List<OrderListBean>> {
         if(fragment.refreshLayout==null){
             return;
         }
+        // The converter turns an empty page into an error whose body is the status-1 BaseJson: an
+        // empty list.
+        if (httpError.body instanceof BaseJson) {
+            onSuccess(apiCall, new ArrayList<OrderListBean>());
+            return;
+        }
         fragment.refreshLayout.finishRefresh();
         fragment.refreshLayout.finishLoadMore();
         ToastUtils.showToast(fragment.activity, httpError.msg);
@@ -48,8 +56,9 @@ class OrderListCallback extends ProgressCallback<List<OrderListBean>> {
             fragment.orders.addAll(datas);
             fragment.orderAdapter.notifyDataSetChanged();
         }else {
-            // An empty first page shows the shared empty view.
+            // An empty first page clears the rows and shows the shared empty view.
             if(fragment.defaultPage == 1){
+                fragment.orders.clear();
                 fragment.orderAdapter.notifyDataSetChanged();
                 fragment.orderAdapter.setEmptyView(EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
             }

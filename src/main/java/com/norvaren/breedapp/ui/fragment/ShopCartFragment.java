@@ -97,7 +97,7 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
      * units. Price "12.50" × num "2" plus "3.00" × "1" gives ¥28.00 and 结算(2). A non-numeric price
      * or num throws NumberFormatException.
      */
-    private void calTotal() {
+    void calTotal() {
         totalPrice = 0.00;
         checkedCount = 0;
         for (int i = 0; i < cartList.size(); i++) {

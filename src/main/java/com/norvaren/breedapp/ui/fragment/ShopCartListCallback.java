@@ -5,12 +5,14 @@ import android.view.View;
 import com.norvaren.breedapp.R;
 import com.norvaren.breedapp.base.LoadingView;
 import com.norvaren.breedapp.bean.ShopCartListBean;
+import com.norvaren.breedapp.httpconfig.BaseJson;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.utils.DialogUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
 import com.xcheng.retrofit.HttpError;
 import com.xcheng.retrofit.ApiCall;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +31,12 @@ class ShopCartListCallback extends ProgressCallback<List<ShopCartListBean>> {
         // With refreshLayout null the failure is dropped without a toast, unlike HomeDataCallback,
         // which toasts first.
         if (fragment.refreshLayout == null) {
+            return;
+        }
+        // The converter turns an empty page into an error whose body is the status-1 BaseJson: an
+        // empty list.
+        if (error.body instanceof BaseJson) {
+            onSuccess(call, new ArrayList<ShopCartListBean>());
             return;
         }
         fragment.refreshLayout.finishRefresh();
@@ -50,6 +58,7 @@ class ShopCartListCallback extends ProgressCallback<List<ShopCartListBean>> {
             // Only a first page replaces the list; later pages append to it.
             if (fragment.pageCounter == 1) {
                 fragment.cartList.clear();
+                fragment.refreshLayout.setEnableLoadMore(true);
             }
             fragment.cartList.addAll(s);
             // When llShopCartNull is null the data is still added, but the visibility changes and
@@ -63,6 +72,7 @@ class ShopCartListCallback extends ProgressCallback<List<ShopCartListBean>> {
         } else {
             // empty first page: show the empty-cart view
             if (fragment.pageCounter == 1) {
+                fragment.cartList.clear();
                 fragment.refreshLayout.setEnableLoadMore(false);
                 fragment.llShopCartNull.setVisibility(View.VISIBLE);
                 fragment.llBottom.setVisibility(View.GONE);

@@ -13,8 +13,8 @@ import com.xcheng.retrofit.HttpError;
 import com.xcheng.retrofit.ApiCall;
 
 /**
- * Sets a cart row's quantity text and its bean's num to count after the server accepts the change;
- * view must be a TextView or the cast throws.
+ * Sets a cart row's quantity text and its bean's num to count after the server accepts the change,
+ * then recomputes the totals; view must be a TextView or the cast throws.
  */
 class ShopCartQuantityCallback extends ProgressCallback<BaseJson> {
     final ShopCartFragment fragment;
@@ -43,6 +43,7 @@ class ShopCartQuantityCallback extends ProgressCallback<BaseJson> {
             ToastUtils.showToast(fragment.activity, s.getMessage());
             ((TextView) view).setText(count + "");
             bean.setNum(count + "");
+            fragment.calTotal();
         }
     }
 
