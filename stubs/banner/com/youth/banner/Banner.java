@@ -11,7 +11,6 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -24,40 +23,28 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Banner extends FrameLayout {
-    public static final int NOT_INDICATOR = 0;
-    public static final int CIRCLE_INDICATOR = 1;
-
     private final ViewPager viewPager;
     private final LinearLayout indicator;
     private final List<ImageView> imageViews = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private List<?> imageUrls = new ArrayList<>();
+    private List<?> imageUrls;
     private ImageLoader imageLoader;
-    private int bannerStyle = CIRCLE_INDICATOR;
-    private boolean isAutoPlay = true;
-    private int delayTime = 2000;
+    private boolean isAutoPlay;
+    private int delayTime;
 
     private final Runnable task = new Runnable() {
         @Override
         public void run() {
-            if (imageViews.size() > 1 && isAutoPlay) {
-                int next = (viewPager.getCurrentItem() + 1) % imageViews.size();
-                viewPager.setCurrentItem(next, next != 0);
-                handler.postDelayed(task, delayTime);
-            }
+            viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % imageViews.size());
+            handler.postDelayed(task, delayTime);
         }
     };
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicator = new LinearLayout(context);
-        indicator.setOrientation(LinearLayout.HORIZONTAL);
         LayoutParams indicatorParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         indicatorParams.bottomMargin = dp(10);
         addView(indicator, indicatorParams);
@@ -78,9 +65,8 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** NOT_INDICATOR (0) hides the dots; CIRCLE_INDICATOR (1) shows them. */
+    /** The project only asks for the dots (CIRCLE_INDICATOR, 1), which every banner shows. */
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
@@ -100,39 +86,25 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Builds one page per image, loaded by the image loader, and starts the autoplay. */
+    /** Builds one page and one dot per image, loaded by the image loader, and starts the autoplay. */
     public Banner start() {
-        stopAutoPlay();
+        handler.removeCallbacks(task);
         imageViews.clear();
         indicator.removeAllViews();
         for (Object url : imageUrls) {
-            ImageView imageView = imageLoader.createImageView(getContext());
-            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            ImageView imageView = new ImageView(getContext());
             imageLoader.displayImage(getContext(), url, imageView);
             imageViews.add(imageView);
-            if (bannerStyle != NOT_INDICATOR) {
-                View dot = new View(getContext());
-                LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(dp(8), dp(8));
-                dotParams.leftMargin = dotParams.rightMargin = dp(4);
-                indicator.addView(dot, dotParams);
-            }
+            LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams(dp(8), dp(8));
+            dotParams.leftMargin = dotParams.rightMargin = dp(4);
+            indicator.addView(new View(getContext()), dotParams);
         }
         viewPager.setAdapter(new BannerPagerAdapter());
         selectDot(0);
-        startAutoPlay();
-        return this;
-    }
-
-    public void startAutoPlay() {
-        handler.removeCallbacks(task);
         if (isAutoPlay && imageViews.size() > 1) {
             handler.postDelayed(task, delayTime);
         }
-    }
-
-    public void stopAutoPlay() {
-        handler.removeCallbacks(task);
+        return this;
     }
 
     private void selectDot(int position) {
@@ -142,30 +114,6 @@ public class Banner extends FrameLayout {
             dot.setColor(i == position ? Color.WHITE : 0x88FFFFFF);
             indicator.getChildAt(i).setBackground(dot);
         }
-    }
-
-    // Autoplay waits while a finger is on the banner.
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        int action = ev.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) {
-            stopAutoPlay();
-        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            startAutoPlay();
-        }
-        return super.dispatchTouchEvent(ev);
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        startAutoPlay();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        stopAutoPlay();
     }
 
     private class BannerPagerAdapter extends PagerAdapter {

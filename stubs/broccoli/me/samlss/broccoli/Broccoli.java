@@ -16,20 +16,18 @@ public class Broccoli {
     // Every view has a foreground from API 23 on.
     private static final boolean FOREGROUND = Build.VERSION.SDK_INT >= 23;
     private final Map<View, Drawable[]> placeholders = new LinkedHashMap<>();
-    private int placeholderColor = 0xFFDDDDDD;
-    private boolean showing;
+    private int placeholderColor;
 
-    /** Colour of the placeholders shown from now on (not in the published library). */
-    public Broccoli setPlaceholderColor(int color) {
+    /** Colour of the placeholders (not in the published library). */
+    public void setPlaceholderColor(int color) {
         this.placeholderColor = color;
-        return this;
     }
 
-    /** Ids with no view in the activity are skipped, as are repeated ones. */
+    /** Ids with no view in the activity are skipped (OrderDetailsActivity passes some). */
     public Broccoli addPlaceholders(Activity activity, int... viewIds) {
         for (int viewId : viewIds) {
             View view = activity.findViewById(viewId);
-            if (view != null && !placeholders.containsKey(view)) {
+            if (view != null) {
                 placeholders.put(view, null);
             }
         }
@@ -37,8 +35,6 @@ public class Broccoli {
     }
 
     public void show() {
-        if (showing) return;
-        showing = true;
         for (Map.Entry<View, Drawable[]> entry : placeholders.entrySet()) {
             View view = entry.getKey();
             entry.setValue(new Drawable[]{view.getBackground(), FOREGROUND ? view.getForeground() : null});
@@ -48,13 +44,10 @@ public class Broccoli {
     }
 
     public void removeAllPlaceholders() {
-        if (showing) {
-            for (Map.Entry<View, Drawable[]> entry : placeholders.entrySet()) {
-                entry.getKey().setBackground(entry.getValue()[0]);
-                if (FOREGROUND) entry.getKey().setForeground(entry.getValue()[1]);
-            }
+        for (Map.Entry<View, Drawable[]> entry : placeholders.entrySet()) {
+            entry.getKey().setBackground(entry.getValue()[0]);
+            if (FOREGROUND) entry.getKey().setForeground(entry.getValue()[1]);
         }
-        showing = false;
         placeholders.clear();
     }
 }

@@ -21,9 +21,7 @@ public class GlideImageLoader implements ILoaderStrategy {
     /** The config's cache size becomes the size of Glide's disk cache. */
     @Override
     public void init(Context context, LoaderConfig config) {
-        if (config.getMaxCacheSize() > 0) {
-            Glide.init(context, new GlideBuilder().setDiskCache(new InternalCacheDiskCacheFactory(context, config.getMaxCacheSize())));
-        }
+        Glide.init(context, new GlideBuilder().setDiskCache(new InternalCacheDiskCacheFactory(context, config.getMaxCacheSize())));
     }
 
     @Override

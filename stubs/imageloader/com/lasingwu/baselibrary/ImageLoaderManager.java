@@ -8,9 +8,6 @@ public class ImageLoaderManager {
     private static final ImageLoaderManager INSTANCE = new ImageLoaderManager();
     private ILoaderStrategy loaderStrategy;
 
-    private ImageLoaderManager() {
-    }
-
     public static ImageLoaderManager getInstance() {
         return INSTANCE;
     }

@@ -1,37 +1,30 @@
-// Stand-in for the ladingwu image loader (not served): the loading library to use and its cache size.
+// Stand-in for the ladingwu image loader (not served): the loading strategy to use and its cache size.
 package com.lasingwu.baselibrary;
 
 public class LoaderConfig {
-    private final LoaderEnum loaderEnum;
     private final ILoaderStrategy loaderStrategy;
     private final long maxCacheSize;
 
     private LoaderConfig(ConfigBuilder builder) {
-        this.loaderEnum = builder.loaderEnum;
         this.loaderStrategy = builder.loaderStrategy;
         this.maxCacheSize = builder.maxCacheSize;
-    }
-
-    public LoaderEnum getLoaderEnum() {
-        return loaderEnum;
     }
 
     public ILoaderStrategy getLoaderStrategy() {
         return loaderStrategy;
     }
 
-    /** In bytes; 0 leaves the library's default. */
+    /** In bytes. */
     public long getMaxCacheSize() {
         return maxCacheSize;
     }
 
+    /** The strategy alone says which library loads (LoaderEnum.GLIDE is the only one). */
     public static class ConfigBuilder {
-        private final LoaderEnum loaderEnum;
         private final ILoaderStrategy loaderStrategy;
         private long maxCacheSize;
 
         public ConfigBuilder(LoaderEnum loaderEnum, ILoaderStrategy loaderStrategy) {
-            this.loaderEnum = loaderEnum;
             this.loaderStrategy = loaderStrategy;
         }
 

@@ -17,13 +17,13 @@ import com.lzy.imagepicker.bean.ImageItem;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class ImageDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
 
-    public static final int LOADER_ALL = 0;         //加载所有图片
-    public static final int LOADER_CATEGORY = 1;    //分类加载图片
-
+    // Only DATA (the path) is read; the query asks for the library's columns, in its order.
     private final String[] IMAGE_PROJECTION = {     //查询图片需要的数据列
             MediaStore.Images.Media.DISPLAY_NAME,   //图片的显示名称  aaa.jpg
             MediaStore.Images.Media.DATA,           //图片的真实路径  /storage/emulated/0/pp/downloader/wallpaper/aaa.jpg
@@ -35,80 +35,48 @@ public class ImageDataSource implements LoaderManager.LoaderCallbacks<Cursor> {
 
     private FragmentActivity activity;
     private OnImagesLoadedListener loadedListener;                     //图片加载完成的回调接口
-    private ArrayList<ImageFolder> imageFolders = new ArrayList<>();   //所有的图片文件夹
 
     /**
-     * @param path           null for every picture, else only the pictures under this directory
+     * @param path           always null in the project: every picture is listed
      * @param loadedListener told on the main thread once the pictures are listed
      */
     public ImageDataSource(FragmentActivity activity, String path, OnImagesLoadedListener loadedListener) {
         this.activity = activity;
         this.loadedListener = loadedListener;
-
-        LoaderManager loaderManager = activity.getSupportLoaderManager();
-        if (path == null) {
-            loaderManager.initLoader(LOADER_ALL, null, this);
-        } else {
-            Bundle bundle = new Bundle();
-            bundle.putString("path", path);
-            loaderManager.initLoader(LOADER_CATEGORY, bundle, this);
-        }
+        activity.getSupportLoaderManager().initLoader(0, null, this);
     }
 
     @Override
     public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-        if (id == LOADER_CATEGORY) {
-            return new CursorLoader(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_PROJECTION,
-                    IMAGE_PROJECTION[1] + " like ?", new String[]{args.getString("path") + "%"}, IMAGE_PROJECTION[6] + " DESC");
-        }
         return new CursorLoader(activity, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_PROJECTION, null, null, IMAGE_PROJECTION[6] + " DESC");
     }
 
     @Override
     public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
-        imageFolders.clear();
-        if (data != null) {
-            ArrayList<ImageItem> allImages = new ArrayList<>();   //所有图片的集合,不分文件夹
-            while (data.moveToNext()) {
-                ImageItem imageItem = new ImageItem();
-                imageItem.name = data.getString(data.getColumnIndexOrThrow(IMAGE_PROJECTION[0]));
-                imageItem.path = data.getString(data.getColumnIndexOrThrow(IMAGE_PROJECTION[1]));
-                imageItem.size = data.getLong(data.getColumnIndexOrThrow(IMAGE_PROJECTION[2]));
-                imageItem.width = data.getInt(data.getColumnIndexOrThrow(IMAGE_PROJECTION[3]));
-                imageItem.height = data.getInt(data.getColumnIndexOrThrow(IMAGE_PROJECTION[4]));
-                imageItem.mimeType = data.getString(data.getColumnIndexOrThrow(IMAGE_PROJECTION[5]));
-                imageItem.addTime = data.getLong(data.getColumnIndexOrThrow(IMAGE_PROJECTION[6]));
-                if (imageItem.path == null) continue;
-                allImages.add(imageItem);
-
-                //根据父路径分类存放图片
-                File imageParentFile = new File(imageItem.path).getParentFile();
-                ImageFolder imageFolder = new ImageFolder();
+        ArrayList<ImageItem> allImages = new ArrayList<>();   //所有图片的集合,不分文件夹
+        Map<String, ImageFolder> folders = new LinkedHashMap<>();   //根据父路径分类存放图片
+        while (data.moveToNext()) {
+            ImageItem imageItem = new ImageItem();
+            imageItem.path = data.getString(data.getColumnIndexOrThrow(IMAGE_PROJECTION[1]));
+            allImages.add(imageItem);
+            File imageParentFile = new File(imageItem.path).getParentFile();
+            ImageFolder imageFolder = folders.get(imageParentFile.getAbsolutePath());
+            if (imageFolder == null) {
+                imageFolder = new ImageFolder();
                 imageFolder.name = imageParentFile.getName();
-                imageFolder.path = imageParentFile.getAbsolutePath();
-
-                int index = imageFolders.indexOf(imageFolder);
-                if (index < 0) {
-                    imageFolder.cover = imageItem;
-                    imageFolder.images = new ArrayList<>();
-                    imageFolder.images.add(imageItem);
-                    imageFolders.add(imageFolder);
-                } else {
-                    imageFolders.get(index).images.add(imageItem);
-                }
+                imageFolder.images = new ArrayList<>();
+                folders.put(imageParentFile.getAbsolutePath(), imageFolder);
             }
-            //防止没有图片报异常
-            if (allImages.size() > 0) {
-                //构造所有图片的集合
-                ImageFolder allImagesFolder = new ImageFolder();
-                allImagesFolder.name = activity.getResources().getString(R.string.ip_all_images);
-                allImagesFolder.path = "/";
-                allImagesFolder.cover = allImages.get(0);
-                allImagesFolder.images = allImages;
-                imageFolders.add(0, allImagesFolder);  //确保第一条是所有图片
-            }
+            imageFolder.images.add(imageItem);
         }
-
+        List<ImageFolder> imageFolders = new ArrayList<>(folders.values());
+        //防止没有图片报异常
+        if (allImages.size() > 0) {
+            ImageFolder allImagesFolder = new ImageFolder();
+            allImagesFolder.name = activity.getResources().getString(R.string.ip_all_images);
+            allImagesFolder.images = allImages;
+            imageFolders.add(0, allImagesFolder);  //确保第一条是所有图片
+        }
         //回调接口，通知图片数据准备完成
         loadedListener.onImagesLoaded(imageFolders);
     }

@@ -1,5 +1,6 @@
 // Stand-in for ImagePicker 0.6.x (com.lzy.imagepicker, a customised fork; not served): ImagePicker,
-// the process-wide picker settings and the current selection, plus the camera hand-off.
+// the process-wide picker settings and the current selection, plus the camera hand-off. The settings the
+// project only ever sets one way (multi mode, camera cell, crop, rectangle frame) are fixed that way.
 package com.lzy.imagepicker;
 
 import android.app.Activity;
@@ -25,52 +26,33 @@ import java.util.Locale;
 
 public class ImagePicker {
 
-    public static final int REQUEST_CODE_TAKE = 1001;
-    public static final int REQUEST_CODE_CROP = 1002;
-    public static final int REQUEST_CODE_PREVIEW = 1003;
     public static final int RESULT_CODE_ITEMS = 1004;
     public static final int RESULT_CODE_BACK = 1005;
 
     public static final String EXTRA_RESULT_ITEMS = "extra_result_items";
-    public static final String EXTRA_SELECTED_IMAGE_POSITION = "selected_image_position";
     public static final String EXTRA_IMAGE_ITEMS = "extra_image_items";
-    public static final String EXTRA_FROM_ITEMS = "extra_from_items";
 
-    private boolean multiMode = true;    //图片选择模式
-    private int selectLimit = 9;         //最大选择图片数量
-    private boolean crop = true;         //裁剪
-    private boolean showCamera = true;   //显示相机
-    private boolean isSaveRectangle = false;  //裁剪后的图片是否是矩形，否者跟随裁剪框的形状
-    private int outPutX = 800;           //裁剪保存宽度
-    private int outPutY = 800;           //裁剪保存高度
-    private int focusWidth = 280;        //焦点框的宽度
-    private int focusHeight = 280;       //焦点框的高度
+    private static final ImagePicker instance = new ImagePicker();
+
+    private int selectLimit;             //最大选择图片数量
+    private int outPutX;                 //裁剪保存宽度
+    private int outPutY;                 //裁剪保存高度
+    private boolean crop = true;         //选择单张图片后是否裁剪
+    private boolean showCamera = true;   //是否显示拍照按钮
+    private int focusWidth;              //焦点框的宽度
+    private int focusHeight;             //焦点框的高度
     private ImageLoader imageLoader;     //图片加载器
-    private CropImageView.Style style = CropImageView.Style.RECTANGLE; //裁剪框的形状
     private File takeImageFile;
 
     private ArrayList<ImageItem> selectedImages = new ArrayList<>();   //选中的图片集合
-    private List<ImageFolder> imageFolders;      //所有的图片文件夹
-    private List<OnImageSelectedListener> imageSelectedListeners;    // 图片选中的监听回调
-
-    private static ImagePicker instance;
-
-    private ImagePicker() {
-    }
+    private final List<OnImageSelectedListener> imageSelectedListeners = new ArrayList<>();    // 图片选中的监听回调
 
     public static ImagePicker getInstance() {
-        if (instance == null) {
-            synchronized (ImagePicker.class) {
-                if (instance == null) {
-                    instance = new ImagePicker();
-                }
-            }
-        }
         return instance;
     }
 
     public boolean isMultiMode() {
-        return multiMode;
+        return true;
     }
 
     public int getSelectLimit() {
@@ -97,12 +79,8 @@ public class ImagePicker {
         this.showCamera = showCamera;
     }
 
-    public boolean isSaveRectangle() {
-        return isSaveRectangle;
-    }
-
+    /** Matters only for a circle frame, which the project never asks for. */
     public void setSaveRectangle(boolean isSaveRectangle) {
-        this.isSaveRectangle = isSaveRectangle;
     }
 
     public int getOutPutX() {
@@ -145,12 +123,8 @@ public class ImagePicker {
         this.imageLoader = imageLoader;
     }
 
-    public CropImageView.Style getStyle() {
-        return style;
-    }
-
+    /** The frame is always the rectangle (CropImageView.Style.RECTANGLE). */
     public void setStyle(CropImageView.Style style) {
-        this.style = style;
     }
 
     /** The file the camera was last asked to write (takePicture). */
@@ -158,14 +132,11 @@ public class ImagePicker {
         return takeImageFile;
     }
 
+    /** Nothing reads the folders back from here. */
     public void setImageFolders(List<ImageFolder> imageFolders) {
-        this.imageFolders = imageFolders;
     }
 
     public int getSelectImageCount() {
-        if (selectedImages == null) {
-            return 0;
-        }
         return selectedImages.size();
     }
 
@@ -173,31 +144,18 @@ public class ImagePicker {
         return selectedImages;
     }
 
-    /** A null list (no "IMAGES" extra) keeps the current selection. */
     public void setSelectedImages(ArrayList<ImageItem> selectedImages) {
-        if (selectedImages == null) {
-            return;
-        }
         this.selectedImages = selectedImages;
     }
 
     public void clearSelectedImages() {
-        if (selectedImages != null) selectedImages.clear();
+        selectedImages.clear();
     }
 
-    /** Forgets the listeners, the folders and the selection; called when a picker screen opens. */
+    /** Forgets the listeners and the selection; called when a picker screen opens. */
     public void clear() {
-        if (imageSelectedListeners != null) {
-            imageSelectedListeners.clear();
-            imageSelectedListeners = null;
-        }
-        if (imageFolders != null) {
-            imageFolders.clear();
-            imageFolders = null;
-        }
-        if (selectedImages != null) {
-            selectedImages.clear();
-        }
+        imageSelectedListeners.clear();
+        selectedImages.clear();
     }
 
     /**
@@ -208,9 +166,8 @@ public class ImagePicker {
      */
     public void takePicture(Activity activity, int requestCode) {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        takePictureIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         File folder = new File(Environment.getExternalStorageDirectory(), "DCIM/camera");
-        if (!folder.exists()) folder.mkdirs();
+        folder.mkdirs();
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINA).format(new Date());
         takeImageFile = new File(folder, "IMG_" + timeStamp + ".jpg");
         Uri uri;
@@ -237,12 +194,10 @@ public class ImagePicker {
     }
 
     public void addOnImageSelectedListener(OnImageSelectedListener l) {
-        if (imageSelectedListeners == null) imageSelectedListeners = new ArrayList<>();
         imageSelectedListeners.add(l);
     }
 
     public void removeOnImageSelectedListener(OnImageSelectedListener l) {
-        if (imageSelectedListeners == null) return;
         imageSelectedListeners.remove(l);
     }
 
@@ -250,11 +205,6 @@ public class ImagePicker {
     public void addSelectedImageItem(int position, ImageItem item, boolean isAdd) {
         if (isAdd) selectedImages.add(item);
         else selectedImages.remove(item);
-        notifyImageSelectedChanged(position, item, isAdd);
-    }
-
-    private void notifyImageSelectedChanged(int position, ImageItem item, boolean isAdd) {
-        if (imageSelectedListeners == null) return;
         for (OnImageSelectedListener l : imageSelectedListeners) {
             l.onImageSelected(position, item, isAdd);
         }

@@ -29,33 +29,11 @@ public abstract class BaseGsonConverter<T> implements Converter<ResponseBody, T>
     }
 
     /**
-     * Returns {@code data} as {@code rawType} when that is a String, a number, a Boolean or an org.json
-     * type; null otherwise (the caller then parses it with Gson).
+     * Returns {@code data} itself when it already is a {@code rawType} (a String, a number, a Boolean or an
+     * org.json value), else null: the caller then parses it with Gson.
      */
     @SuppressWarnings("unchecked")
     public static <V> V convertBaseType(Object data, Class<?> rawType) {
-        if (rawType == String.class) {
-            return (V) data.toString();
-        }
-        if (rawType == JSONObject.class && data instanceof JSONObject
-                || rawType == JSONArray.class && data instanceof JSONArray) {
-            return (V) data;
-        }
-        if (rawType == Boolean.class || rawType == boolean.class) {
-            return (V) Boolean.valueOf(data.toString());
-        }
-        if (rawType == Integer.class || rawType == int.class) {
-            return (V) Integer.valueOf(data.toString());
-        }
-        if (rawType == Long.class || rawType == long.class) {
-            return (V) Long.valueOf(data.toString());
-        }
-        if (rawType == Double.class || rawType == double.class) {
-            return (V) Double.valueOf(data.toString());
-        }
-        if (rawType == Float.class || rawType == float.class) {
-            return (V) Float.valueOf(data.toString());
-        }
-        return null;
+        return rawType.isInstance(data) ? (V) data : null;
     }
 }

@@ -2,13 +2,7 @@
 // Every method runs on the main thread: onStart, then onSuccess or parseThrowable + onError, then onCompleted.
 package com.xcheng.retrofit;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-
 import java.io.IOException;
-import java.net.ConnectException;
-import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
 
 import retrofit2.HttpException;
 
@@ -24,9 +18,9 @@ public abstract class Callback2<T> {
      * Called last, after onSuccess or onError; {@code canceled} is true when the call was canceled,
      * in which case neither of them is called.
      */
-    public abstract void onCompleted(ApiCall<T> call, @Nullable Throwable t, boolean canceled);
+    public abstract void onCompleted(ApiCall<T> call, Throwable t, boolean canceled);
 
-    @NonNull
+    /** The HttpErrors the converter throws pass as they are; anything else gets a message. */
     public HttpError parseThrowable(ApiCall<T> call, Throwable t) {
         if (t instanceof HttpError) {
             return (HttpError) t;
@@ -34,12 +28,6 @@ public abstract class Callback2<T> {
         if (t instanceof HttpException) {
             HttpException httpException = (HttpException) t;
             return new HttpError("服务器异常(" + httpException.code() + ")", httpException.response());
-        }
-        if (t instanceof UnknownHostException || t instanceof ConnectException) {
-            return new HttpError("网络连接失败", t);
-        }
-        if (t instanceof SocketTimeoutException) {
-            return new HttpError("连接超时", t);
         }
         if (t instanceof IOException) {
             return new HttpError("网络异常", t);

@@ -5,14 +5,10 @@ package com.xcheng.retrofit;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.annotation.Nullable;
 
-import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-
-import okhttp3.Request;
 
 import retrofit2.Call;
 import retrofit2.CallAdapter;
@@ -25,16 +21,10 @@ public final class DefaultCallAdapterFactory extends CallAdapter.Factory {
 
     public static final DefaultCallAdapterFactory INSTANCE = new DefaultCallAdapterFactory();
 
-    private DefaultCallAdapterFactory() {
-    }
-
     @Override
     public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         if (getRawType(returnType) != ApiCall.class) {
             return null;
-        }
-        if (!(returnType instanceof ParameterizedType)) {
-            throw new IllegalArgumentException("ApiCall return type must be parameterized as ApiCall<Foo>");
         }
         final Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
         return new CallAdapter<Object, ApiCall<Object>>() {
@@ -50,6 +40,7 @@ public final class DefaultCallAdapterFactory extends CallAdapter.Factory {
         };
     }
 
+    // The app enqueues on the main thread; OkHttp answers on its own threads.
     static final class RealApiCall<T> implements ApiCall<T> {
 
         private final Call<T> delegate;
@@ -59,26 +50,16 @@ public final class DefaultCallAdapterFactory extends CallAdapter.Factory {
         }
 
         @Override
-        public void enqueue(@Nullable Object tag, final Callback2<T> callback2) {
-            if (tag != null) {
-                CallManager.getInstance().add(this, tag);
-            }
-            runOnMain(new Runnable() {
-                @Override
-                public void run() {
-                    callback2.onStart(RealApiCall.this);
-                }
-            });
+        public void enqueue(Object tag, final Callback2<T> callback2) {
+            CallManager.getInstance().add(delegate, tag);
+            callback2.onStart(this);
             delegate.enqueue(new Callback<T>() {
                 @Override
                 public void onResponse(Call<T> call, Response<T> response) {
-                    T body = response.body();
-                    if (!response.isSuccessful()) {
-                        deliver(callback2, null, new HttpException(response));
-                    } else if (body == null) {
-                        deliver(callback2, null, new HttpError("数据为空", response));
+                    if (response.isSuccessful()) {
+                        deliver(callback2, response.body(), null);
                     } else {
-                        deliver(callback2, body, null);
+                        deliver(callback2, null, new HttpException(response));
                     }
                 }
 
@@ -90,7 +71,7 @@ public final class DefaultCallAdapterFactory extends CallAdapter.Factory {
         }
 
         private void deliver(final Callback2<T> callback2, final T body, final Throwable t) {
-            runOnMain(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     boolean canceled = delegate.isCanceled();
@@ -102,52 +83,9 @@ public final class DefaultCallAdapterFactory extends CallAdapter.Factory {
                         }
                     }
                     callback2.onCompleted(RealApiCall.this, t, canceled);
-                    CallManager.getInstance().remove(RealApiCall.this);
+                    CallManager.getInstance().remove(delegate);
                 }
             });
-        }
-
-        private static void runOnMain(Runnable runnable) {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                runnable.run();
-            } else {
-                new Handler(Looper.getMainLooper()).post(runnable);
-            }
-        }
-
-        @Override
-        public Response<T> execute() throws IOException {
-            return delegate.execute();
-        }
-
-        @Override
-        public void enqueue(Callback<T> callback) {
-            delegate.enqueue(callback);
-        }
-
-        @Override
-        public boolean isExecuted() {
-            return delegate.isExecuted();
-        }
-
-        @Override
-        public void cancel() {
-            delegate.cancel();
-        }
-
-        @Override
-        public boolean isCanceled() {
-            return delegate.isCanceled();
-        }
-
-        @Override
-        public ApiCall<T> clone() {
-            return new RealApiCall<>(delegate.clone());
-        }
-
-        @Override
-        public Request request() {
-            return delegate.request();
         }
     }
 }

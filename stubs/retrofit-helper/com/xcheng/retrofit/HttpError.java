@@ -2,34 +2,17 @@
 // the error handed to Callback2.onError, with the message to show and the object it came from.
 package com.xcheng.retrofit;
 
-import android.support.annotation.Nullable;
-
 public final class HttpError extends RuntimeException {
 
     /** The message shown to the user. */
-    public String msg;
+    public final String msg;
 
     /** What the error came from: the server's status, the parsed envelope, the response or the throwable. */
-    @Nullable
     public final transient Object body;
 
-    public HttpError(String msg) {
-        this(msg, null);
-    }
-
-    public HttpError(String msg, @Nullable Object body) {
+    public HttpError(String msg, Object body) {
         super(msg);
         this.msg = msg;
         this.body = body;
-    }
-
-    @Override
-    public String getMessage() {
-        return msg;
-    }
-
-    @Override
-    public String toString() {
-        return "HttpError{msg=" + msg + ", body=" + body + '}';
     }
 }

@@ -4,9 +4,6 @@ package com.xcheng.retrofit;
 
 public final class RetrofitClient {
 
-    private RetrofitClient() {
-    }
-
     public static <T> T create(Class<T> service) {
         return RetrofitFactory.DEFAULT.create(service);
     }

@@ -6,8 +6,5 @@ import retrofit2.Retrofit;
 
 public final class RetrofitFactory {
 
-    public static volatile Retrofit DEFAULT;
-
-    private RetrofitFactory() {
-    }
+    public static Retrofit DEFAULT;
 }

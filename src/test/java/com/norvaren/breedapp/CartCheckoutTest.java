@@ -41,8 +41,6 @@ import com.norvaren.breedapp.ui.fragment.ShopCartFragment;
 import com.norvaren.breedapp.wxapi.WXPayEntryActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -51,7 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,14 +69,6 @@ public class CartCheckoutTest extends AppTestBase {
     static final int PIGLET_SHOT = 5;   // 仔猪补铁针 10支, ¥39.00
     static final int WORMER = 6;        // 猪用驱虫药, ¥60.00
     static final int BOAR = 0;          // 长白种公猪, ¥2980.00, 5 in stock
-
-    /** Screens left open by earlier tests in this JVM stay subscribed to the app's events: each test gets its own bus. */
-    @Before
-    public void freshEventBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     @Test
     public void cartShowsAddedGoodsAndTheEmptyView() throws IOException {

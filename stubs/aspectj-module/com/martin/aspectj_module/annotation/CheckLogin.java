@@ -13,5 +13,5 @@ public @interface CheckLogin {
     // the screen opened instead when nobody is signed in
     Class<?> loginActivity();
 
-    int tipType() default 0;
+    int tipType();
 }

@@ -1,14 +1,12 @@
 // Stand-in for com.martin.aspectj_module (the app maker's own AspectJ module, published nowhere): the
 // login check around @CheckLogin starters. With a user id in AspectHelper it proceeds; otherwise it opens
-// the annotation's login activity on the Context found among the join point's arguments.
+// the annotation's login activity on the starter's first argument, the Activity it was called from.
 package com.martin.aspectj_module.aspect;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
 import com.martin.aspectj_module.AspectHelper;
-import com.martin.aspectj_module.AspectjModule;
 import com.martin.aspectj_module.annotation.CheckLogin;
 
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -21,22 +19,11 @@ public class CheckLoginAspect {
     }
 
     public void checkLogin(ProceedingJoinPoint joinPoint, CheckLogin checkLogin) throws Throwable {
-        String userId = AspectHelper.getInstance().userId;
-        if (userId != null && userId.length() > 0) {
+        if (AspectHelper.getInstance().userId.length() > 0) {
             joinPoint.proceed();
             return;
         }
-        Context context = AspectjModule.application();
-        for (Object arg : joinPoint.getArgs()) {
-            if (arg instanceof Context) {
-                context = (Context) arg;
-                break;
-            }
-        }
-        Intent intent = new Intent(context, checkLogin.loginActivity());
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        Context context = (Context) joinPoint.getArgs()[0];
+        context.startActivity(new Intent(context, checkLogin.loginActivity()));
     }
 }

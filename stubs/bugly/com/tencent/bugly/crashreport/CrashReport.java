@@ -15,11 +15,10 @@ public class CrashReport {
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable e) {
-                if (strategy != null && strategy.callback != null) {
-                    Map<String, String> extra = strategy.callback.onCrashHandleStart(0, e.getClass().getName(),
-                            e.getMessage(), Log.getStackTraceString(e));
-                    Log.e("CrashReport", "crash " + extra + ": " + Log.getStackTraceString(e));
-                }
+                Map<String, String> extra = strategy.callback.onCrashHandleStart(0, e.getClass().getName(),
+                        e.getMessage(), Log.getStackTraceString(e));
+                Log.e("CrashReport", "crash " + extra + ": " + Log.getStackTraceString(e));
+                // a plain JVM (tests) has no default handler
                 if (previous != null) {
                     previous.uncaughtException(thread, e);
                 }
@@ -27,20 +26,17 @@ public class CrashReport {
         });
     }
 
+    // Upload settings have nothing to act on here: only the callback is kept.
     public static class UserStrategy {
-        boolean uploadProcess;
-        boolean buglyLogUpload;
         CrashHandleCallback callback;
 
         public UserStrategy(Context context) {
         }
 
         public void setUploadProcess(boolean uploadProcess) {
-            this.uploadProcess = uploadProcess;
         }
 
         public void setBuglyLogUpload(boolean buglyLogUpload) {
-            this.buglyLogUpload = buglyLogUpload;
         }
 
         public void setCrashHandleCallback(CrashHandleCallback callback) {
@@ -48,15 +44,12 @@ public class CrashReport {
         }
     }
 
+    // The app's callback overrides both methods; only the first is called (there is no upload to add data to).
     public abstract static class CrashHandleCallback {
-        public Map<String, String> onCrashHandleStart(int crashType, String errorType, String errorMessage,
-                                                      String errorStack) {
-            return null;
-        }
+        public abstract Map<String, String> onCrashHandleStart(int crashType, String errorType, String errorMessage,
+                                                               String errorStack);
 
-        public byte[] onCrashHandleStart2GetExtraDatas(int crashType, String errorType, String errorMessage,
-                                                       String errorStack) {
-            return null;
-        }
+        public abstract byte[] onCrashHandleStart2GetExtraDatas(int crashType, String errorType, String errorMessage,
+                                                                String errorStack);
     }
 }

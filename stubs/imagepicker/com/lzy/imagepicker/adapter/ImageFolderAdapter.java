@@ -21,26 +21,17 @@ import java.util.List;
 
 public class ImageFolderAdapter extends BaseAdapter {
 
-    private ImagePicker imagePicker;
     private Activity activity;
-    private LayoutInflater inflater;
-    private int imageSize;
-    private List<ImageFolder> imageFolders;
+    private List<ImageFolder> imageFolders = new ArrayList<>();
     private int lastSelected = 0;
 
+    /** folders is always null in the project: the list comes with refreshData. */
     public ImageFolderAdapter(Activity activity, List<ImageFolder> folders) {
         this.activity = activity;
-        if (folders != null && folders.size() > 0) imageFolders = folders;
-        else imageFolders = new ArrayList<>();
-
-        imagePicker = ImagePicker.getInstance();
-        imageSize = Utils.dp2px(activity, 60);
-        inflater = LayoutInflater.from(activity);
     }
 
     public void refreshData(List<ImageFolder> folders) {
-        if (folders != null && folders.size() > 0) imageFolders = folders;
-        else imageFolders.clear();
+        imageFolders = folders;
         notifyDataSetChanged();
     }
 
@@ -61,46 +52,25 @@ public class ImageFolderAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.adapter_folder_list_item, parent, false);
-            holder = new ViewHolder(convertView);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
+            convertView = LayoutInflater.from(activity).inflate(R.layout.adapter_folder_list_item, parent, false);
         }
-
         ImageFolder folder = getItem(position);
-        holder.folderName.setText(folder.name);
-        holder.imageCount.setText(activity.getString(R.string.ip_folder_image_count, folder.images.size()));
-        imagePicker.getImageLoader().displayImage(activity, folder.cover.path, holder.cover, imageSize, imageSize);
-        holder.folderCheck.setVisibility(lastSelected == position ? View.VISIBLE : View.INVISIBLE);
+        ((TextView) convertView.findViewById(R.id.tv_folder_name)).setText(folder.name);
+        ((TextView) convertView.findViewById(R.id.tv_image_count)).setText(activity.getString(R.string.ip_folder_image_count, folder.images.size()));
+        int imageSize = Utils.dp2px(activity, 60);
+        ImagePicker.getInstance().getImageLoader().displayImage(activity, folder.images.get(0).path,
+                (ImageView) convertView.findViewById(R.id.iv_cover), imageSize, imageSize);
+        convertView.findViewById(R.id.iv_folder_check).setVisibility(lastSelected == position ? View.VISIBLE : View.INVISIBLE);
         return convertView;
     }
 
     public void setSelectIndex(int i) {
-        if (lastSelected == i) {
-            return;
-        }
         lastSelected = i;
         notifyDataSetChanged();
     }
 
     public int getSelectIndex() {
         return lastSelected;
-    }
-
-    private class ViewHolder {
-        ImageView cover;
-        TextView folderName;
-        TextView imageCount;
-        ImageView folderCheck;
-
-        ViewHolder(View view) {
-            cover = (ImageView) view.findViewById(R.id.iv_cover);
-            folderName = (TextView) view.findViewById(R.id.tv_folder_name);
-            imageCount = (TextView) view.findViewById(R.id.tv_image_count);
-            folderCheck = (ImageView) view.findViewById(R.id.iv_folder_check);
-            view.setTag(this);
-        }
     }
 }

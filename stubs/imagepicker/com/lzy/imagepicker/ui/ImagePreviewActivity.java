@@ -9,14 +9,12 @@ import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.R;
@@ -28,59 +26,31 @@ public class ImagePreviewActivity extends ImageBaseActivity implements View.OnCl
 
     ImagePicker imagePicker;
     ArrayList<ImageItem> images;      //跳转进ImagePreviewFragment的图片文件夹
-    int currentPosition = 0;          //跳转进ImagePreviewFragment时的序号，第几个图片
-    TextView titleText;
     CheckBox originBox;
-    Button completeButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         imagePicker = ImagePicker.getInstance();
         images = (ArrayList<ImageItem>) getIntent().getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS);
-        if (images == null) images = new ArrayList<>();
-        currentPosition = getIntent().getIntExtra(ImagePicker.EXTRA_SELECTED_IMAGE_POSITION, 0);
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(0xFF000000);
-
-        titleText = new TextView(this);
-        titleText.setTextColor(0xFFFFFFFF);
-        titleText.setGravity(Gravity.CENTER);
-        root.addView(titleText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
         ViewPager viewPager = new ViewPager(this);
         viewPager.setAdapter(new ImagePageAdapter());
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                currentPosition = position;
-                showTitle();
-            }
-        });
         root.addView(viewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
 
         LinearLayout bottomBar = new LinearLayout(this);
-        bottomBar.setGravity(Gravity.CENTER_VERTICAL);
         originBox = new CheckBox(this);
         originBox.setText(getString(R.string.ip_origin));
-        originBox.setTextColor(0xFFFFFFFF);
         originBox.setChecked(getIntent().getBooleanExtra("isOrigin", false));
         bottomBar.addView(originBox, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        completeButton = new Button(this);
+        Button completeButton = new Button(this);
         completeButton.setText(getString(R.string.ip_complete));
         completeButton.setOnClickListener(this);
         bottomBar.addView(completeButton);
-        root.addView(bottomBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
+        root.addView(bottomBar);
         setContentView(root);
-        viewPager.setCurrentItem(currentPosition, false);
-        showTitle();
-    }
-
-    void showTitle() {
-        titleText.setText(getString(R.string.ip_preview_image_count, currentPosition + 1, images.size()));
     }
 
     /** 完成：返回选中的图片 */

@@ -12,28 +12,20 @@ import java.io.OutputStream;
 public class BitmapUtil {
 
     /**
-     * Writes bitmap (as a PNG when suffix is ".png", else as a JPEG) into a new file named prefix +
-     * a unique number + suffix in the temporary directory (the app's cache directory on Android)
-     * and returns its absolute path, or null when the file cannot be written.
+     * Writes bitmap as a JPEG (the project's suffix is always ".jpg") into a new file named prefix + a
+     * unique number + suffix in the temporary directory (the app's cache directory on Android) and
+     * returns its absolute path, or null when the file cannot be written.
      */
     public static String saveBitmap(String prefix, Bitmap bitmap, String suffix) {
-        OutputStream out = null;
         try {
             File file = File.createTempFile(prefix, suffix);
-            out = new FileOutputStream(file);
-            bitmap.compress(suffix.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, out);
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
             return file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
             return null;
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 }

@@ -17,13 +17,8 @@ public class CoordinatorLinearLayout extends LinearLayout {
 
     private OnScrollListener onScrollListener;
 
-    public CoordinatorLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public CoordinatorLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
     }
 
     public void setOnScrollListener(OnScrollListener listener) {
@@ -38,19 +33,18 @@ public class CoordinatorLinearLayout extends LinearLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int count = getChildCount();
-        if (count < 2) return;
-        int height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
+        int height = getMeasuredHeight();
         for (int i = 1; i < count - 1; i++) {
             height -= getChildAt(i).getMeasuredHeight();
         }
         View last = getChildAt(count - 1);
         last.measure(MeasureSpec.makeMeasureSpec(last.getMeasuredWidth(), MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(Math.max(height, 0), MeasureSpec.EXACTLY));
+                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
     }
 
     /** How far the layout can slide up: the height of its first child. */
-    public int getMaxScrollY() {
-        return getChildCount() > 1 ? getChildAt(0).getHeight() : 0;
+    private int getMaxScrollY() {
+        return getChildAt(0).getHeight();
     }
 
     /** Slides by dy pixels (positive: up) within 0..getMaxScrollY(); true when it moved. */
@@ -66,20 +60,14 @@ public class CoordinatorLinearLayout extends LinearLayout {
         scrollTo(0, 0);
     }
 
-    /** Hides the first child. */
-    public void collapse() {
-        scrollTo(0, getMaxScrollY());
-    }
-
     /** After a drag: settles on whichever end is nearer. */
     public void settle() {
-        if (getScrollY() < getMaxScrollY() / 2) expand();
-        else collapse();
+        scrollTo(0, getScrollY() < getMaxScrollY() / 2 ? 0 : getMaxScrollY());
     }
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        if (onScrollListener != null) onScrollListener.onScroll(t, getMaxScrollY());
+        onScrollListener.onScroll(t, getMaxScrollY());
     }
 }

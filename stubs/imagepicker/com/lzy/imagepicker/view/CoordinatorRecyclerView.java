@@ -26,10 +26,6 @@ public class CoordinatorRecyclerView extends RecyclerView {
     private boolean taking;      // this drag is handled here, not by RecyclerView
     private float downY, lastY;
 
-    public CoordinatorRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public CoordinatorRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -67,7 +63,6 @@ public class CoordinatorRecyclerView extends RecyclerView {
 
     /** True once a gesture has moved past the touch slop while the grid is at its top. */
     private boolean startTaking(MotionEvent e) {
-        if (onCoordinatorListener == null) return false;
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
             taking = false;
             downY = lastY = e.getRawY();

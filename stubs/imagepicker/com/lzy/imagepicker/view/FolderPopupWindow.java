@@ -18,7 +18,6 @@ public class FolderPopupWindow extends PopupWindow implements View.OnClickListen
 
     private ListView listView;
     private View marginView;
-    private OnItemClickListener onItemClickListener;
 
     public FolderPopupWindow(Context context, BaseAdapter adapter) {
         super(context);
@@ -33,12 +32,6 @@ public class FolderPopupWindow extends PopupWindow implements View.OnClickListen
         listView = new ListView(context);
         listView.setBackgroundColor(Color.WHITE);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                if (onItemClickListener != null) onItemClickListener.onItemClick(adapterView, view, position, l);
-            }
-        });
         int listHeight = context.getResources().getDisplayMetrics().heightPixels * 5 / 8;
         root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, listHeight));
 
@@ -49,8 +42,8 @@ public class FolderPopupWindow extends PopupWindow implements View.OnClickListen
         setContentView(root);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        // focusable with a background: the back key closes it too
         setFocusable(true);
-        setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
@@ -59,8 +52,13 @@ public class FolderPopupWindow extends PopupWindow implements View.OnClickListen
         dismiss();
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        onItemClickListener = listener;
+    public void setOnItemClickListener(final OnItemClickListener listener) {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                listener.onItemClick(adapterView, view, position, l);
+            }
+        });
     }
 
     /** Scrolls the list to the row at selection. */
@@ -70,9 +68,7 @@ public class FolderPopupWindow extends PopupWindow implements View.OnClickListen
 
     /** Height in pixels kept free at the bottom of the screen. */
     public void setMargin(int marginPx) {
-        ViewGroup.LayoutParams params = marginView.getLayoutParams();
-        params.height = marginPx;
-        marginView.setLayoutParams(params);
+        marginView.getLayoutParams().height = marginPx;
     }
 
     public interface OnItemClickListener {

@@ -1,7 +1,6 @@
-// Stand-in for the image picker fork's MCropImageView (com.lzy.imagepicker, not served): the crop
-// area above ImageGrid1Activity's grid. The whole view is the frame; the picture covers it at first,
-// can be moved and zoomed, also out until it fits inside, and getCropBitmap fills the blank bands
-// with a colour.
+// Stand-in for the image picker fork's MCropImageView (com.lzy.imagepicker, not served): the square crop
+// area above ImageGrid1Activity's grid. The whole view is the frame, which the picture covers;
+// getCropBitmap cuts out what the view shows.
 package com.lzy.imagepicker.view;
 
 import android.content.Context;
@@ -10,14 +9,8 @@ import android.util.AttributeSet;
 
 public class MCropImageView extends CropImageView {
 
-    public MCropImageView(Context context) {
-        this(context, null);
-    }
-
     public MCropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        coverFrame = false;
-        drawFrame = false;
         setFocusWidth(Integer.MAX_VALUE);
         setFocusHeight(Integer.MAX_VALUE);
     }
@@ -28,11 +21,8 @@ public class MCropImageView extends CropImageView {
         super.onMeasure(widthMeasureSpec, widthMeasureSpec);
     }
 
-    /**
-     * What the view shows, at the view's size, with backgroundColor where the picture does not
-     * reach. null while no picture is shown.
-     */
+    /** What the view shows, at the view's size, on backgroundColor. */
     public Bitmap getCropBitmap(int backgroundColor) {
-        return cropFrame(getWidth(), getHeight(), false, backgroundColor);
+        return cropFrame(getWidth(), getHeight(), backgroundColor);
     }
 }

@@ -7,9 +7,9 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public interface IWXAPI {
-    boolean registerApp(String appId);
+    void registerApp(String appId);
 
-    boolean sendReq(BaseReq req);
+    void sendReq(BaseReq req);
 
-    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+    void handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

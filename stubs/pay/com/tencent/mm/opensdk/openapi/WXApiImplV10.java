@@ -1,23 +1,18 @@
 // Stand-in for the WeChat open SDK (com.tencent.mm.opensdk 6.x), a sign-in and billing service that
 // cannot run here. No WeChat app is asked: sendReq of a PayReq answers "not paid" (errCode -2, the user
 // cancelled) the way WeChat does, by starting the app's <package>.wxapi.WXPayEntryActivity with the
-// PayResp in the Intent's extras; handleIntent reads it back and hands it to the event handler. Only a
+// answer in the Intent's extras; handleIntent reads it back and hands it to the event handler. Only a
 // test's own call to answerPayWith(0) makes it answer paid; nothing in the app calls it.
 package com.tencent.mm.opensdk.openapi;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 public class WXApiImplV10 implements IWXAPI {
-    private static int payErrCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+    private static int payErrCode = -2;
 
     private final Context context;
 
@@ -31,40 +26,23 @@ public class WXApiImplV10 implements IWXAPI {
     }
 
     @Override
-    public boolean registerApp(String appId) {
-        return true;
+    public void registerApp(String appId) {
     }
 
+    // The app sends only PayReqs, on the application's context (hence the new task).
     @Override
-    public boolean sendReq(BaseReq req) {
-        if (!(req instanceof PayReq)) {
-            return false;
-        }
-        PayResp resp = new PayResp();
-        resp.errCode = payErrCode;
-        resp.transaction = req.transaction;
-        resp.prepayId = ((PayReq) req).prepayId;
-        resp.extData = ((PayReq) req).extData;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
+    public void sendReq(BaseReq req) {
         Intent intent = new Intent();
         intent.setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXPayEntryActivity");
-        intent.putExtras(extras);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
+        intent.putExtra("_wxapi_baseresp_errcode", payErrCode);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
-        return true;
     }
 
     @Override
-    public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-        if (intent == null || intent.getIntExtra("_wxapi_command_type", 0) != ConstantsAPI.COMMAND_PAY_BY_WX) {
-            return false;
-        }
+    public void handleIntent(Intent intent, IWXAPIEventHandler handler) {
         PayResp resp = new PayResp();
-        resp.fromBundle(intent.getExtras());
+        resp.errCode = intent.getIntExtra("_wxapi_baseresp_errcode", 0);
         handler.onResp(resp);
-        return true;
     }
 }

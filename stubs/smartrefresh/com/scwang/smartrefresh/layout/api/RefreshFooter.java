@@ -8,7 +8,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 public interface RefreshFooter {
     View getView();
 
-    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+    void onStateChanged(RefreshState newState);
 
-    boolean setNoMoreData(boolean noMoreData);
+    void setNoMoreData(boolean noMoreData);
 }

@@ -8,5 +8,5 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 public interface RefreshHeader {
     View getView();
 
-    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+    void onStateChanged(RefreshState newState);
 }

@@ -3,10 +3,6 @@ package com.scwang.smartrefresh.layout.constant;
 
 public enum RefreshState {
     None,
-    PullDownToRefresh,
-    ReleaseToRefresh,
     Refreshing,
-    PullUpToLoad,
-    ReleaseToLoad,
     Loading
 }

@@ -12,19 +12,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public class ClassicsFooter extends LinearLayout implements RefreshFooter {
-    public static String REFRESH_FOOTER_PULLING = "上拉加载更多";
-    public static String REFRESH_FOOTER_RELEASE = "释放立即加载";
-    public static String REFRESH_FOOTER_LOADING = "正在加载...";
-    public static String REFRESH_FOOTER_NOTHING = "没有更多数据了";
-
-    protected ImageView mArrowView;
-    protected TextView mTitleText;
-    protected String mTextNothing = REFRESH_FOOTER_NOTHING;
-    protected boolean mNoMoreData = false;
+    private final ImageView mArrowView;
+    private final TextView mTitleText;
+    private String mTextNothing = "没有更多数据了";
+    private boolean mNoMoreData;
 
     public ClassicsFooter(Context context) {
         this(context, null);
@@ -32,7 +26,6 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
 
     public ClassicsFooter(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER);
         int padding = dp(16);
         setPadding(0, padding, 0, padding);
@@ -41,10 +34,10 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         addView(mArrowView, new LayoutParams(dp(20), dp(20)));
         mTitleText = new TextView(context);
         mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16);
-        mTitleText.setText(REFRESH_FOOTER_PULLING);
         LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         textParams.leftMargin = dp(10);
         addView(mTitleText, textParams);
+        onStateChanged(RefreshState.None);
     }
 
     private int dp(float value) {
@@ -59,12 +52,9 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
         return this;
     }
 
-    /** The text shown once there is no more data. */
+    /** The text shown once there is no more data (HomeFragment sets it before any load). */
     public ClassicsFooter setmTextNothing(String textNothing) {
         mTextNothing = textNothing;
-        if (mNoMoreData) {
-            mTitleText.setText(mTextNothing);
-        }
         return this;
     }
 
@@ -78,33 +68,17 @@ public class ClassicsFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public boolean setNoMoreData(boolean noMoreData) {
-        if (mNoMoreData != noMoreData) {
-            mNoMoreData = noMoreData;
-            mTitleText.setText(noMoreData ? mTextNothing : REFRESH_FOOTER_PULLING);
-            mArrowView.setVisibility(noMoreData ? GONE : VISIBLE);
-        }
-        return true;
+    public void setNoMoreData(boolean noMoreData) {
+        mNoMoreData = noMoreData;
+        mTitleText.setText(noMoreData ? mTextNothing : "上拉加载更多");
+        mArrowView.setVisibility(noMoreData ? GONE : VISIBLE);
     }
 
     @Override
-    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshState newState) {
         if (mNoMoreData) return;
-        switch (newState) {
-            case None:
-            case PullUpToLoad:
-                mTitleText.setText(REFRESH_FOOTER_PULLING);
-                mArrowView.setVisibility(VISIBLE);
-                mArrowView.setRotation(0);
-                break;
-            case ReleaseToLoad:
-                mTitleText.setText(REFRESH_FOOTER_RELEASE);
-                mArrowView.setRotation(180);
-                break;
-            case Loading:
-                mTitleText.setText(REFRESH_FOOTER_LOADING);
-                mArrowView.setVisibility(GONE);
-                break;
-        }
+        boolean loading = newState == RefreshState.Loading;
+        mTitleText.setText(loading ? "正在加载..." : "上拉加载更多");
+        mArrowView.setVisibility(loading ? GONE : VISIBLE);
     }
 }
