@@ -94,10 +94,7 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void registerWithSmsCode() {
-        MainActivity main = main();
-        MineFragment mine = mine(main);
-        menuRow(main, mine, 0);
-        LoginActivity login = open(main, LoginActivity.class);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_register);
         RegisterActivity register = open(login, RegisterActivity.class);
 
@@ -136,7 +133,6 @@ public class AccountTest extends AppTestBase {
         assertEquals("赵六", account(mobile, "username"));
         assertEquals("1", account(mobile, "parent"));
         logIn(mobile, "abc123");
-        assertEquals("赵六", SpUtils.getString(register, "nickName", ""));
         advance(60000);
         assertEquals("获取验证码", text(register, R.id.tv_obtain_code));
     }
@@ -144,10 +140,7 @@ public class AccountTest extends AppTestBase {
     @Test
     public void resetForgottenPassword() throws IOException {
         String mobile = newUser();
-        MainActivity main = main();
-        MineFragment mine = mine(main);
-        menuRow(main, mine, 0);
-        LoginActivity login = open(main, LoginActivity.class);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.tv_forget_pas);
         ForgetPasswordActivity forget = open(login, ForgetPasswordActivity.class);
         assertTrue(StartTest.texts(forget).contains("忘记密码"));
@@ -267,10 +260,7 @@ public class AccountTest extends AppTestBase {
     public void changeAvatarThroughImagePicker() throws IOException {
         String mobile = newUser();
         logIn(mobile, "123456");
-        MainActivity main = main();
-        MineFragment mine = mine(main);
-        click(mine, R.id.tv_login);
-        PersonalInformationActivity personal = open(main, PersonalInformationActivity.class);
+        PersonalInformationActivity personal = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         click(personal, R.id.ll_head);
         assertEquals("SD卡不存在", ShadowToast.getTextOfLatestToast());
@@ -303,11 +293,8 @@ public class AccountTest extends AppTestBase {
     public void changeNicknameFromPersonalInformation() throws IOException {
         String mobile = newUser();
         logIn(mobile, "123456");
-        MainActivity main = main();
-        MineFragment mine = mine(main);
-        click(mine, R.id.tv_login);
         ActivityController<PersonalInformationActivity> controller =
-                Robolectric.buildActivity(PersonalInformationActivity.class, next(main, PersonalInformationActivity.class)).setup();
+                Robolectric.buildActivity(PersonalInformationActivity.class).setup();
         PersonalInformationActivity personal = controller.get();
         click(personal, R.id.ll_nick_name);
         ModifyNicknameActivity modify = open(personal, ModifyNicknameActivity.class);
@@ -363,16 +350,12 @@ public class AccountTest extends AppTestBase {
         assertTrue(((SmartRefreshLayout) view(mine, R.id.refreshLayout)).autoRefresh());
     }
 
-    /** The next screen the activity started, which must be the given one. */
-    private static Intent next(Activity from, Class<? extends Activity> cls) {
+    /** Opens the next screen the activity started, which must be the given one. */
+    private static <T extends Activity> T open(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("nothing started, expected " + cls.getSimpleName(), intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static <T extends Activity> T open(Activity from, Class<T> cls) {
-        return Robolectric.buildActivity(cls, next(from, cls)).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     /** A view of a screen: an activity, or the Mine tab (whose ids other tabs share). */

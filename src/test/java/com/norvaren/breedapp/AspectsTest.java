@@ -7,8 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.alipay.sdk.app.PayTask;
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonObject;
 import com.norvaren.breedapp.ui.activity.ConfirmPayActivity;
 import com.norvaren.breedapp.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.openapi.WXApiImplV10;
@@ -22,12 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
  * The payment answers the app handles besides "not paid" (which CartCheckoutTest follows through both ways of
- * paying): a test's own call makes the stand-ins answer paid, or WeChat fail. The woven clicks, the login check
- * and the events are in StartTest, HomeGoodsTest, AccountTest and OrdersTest.
+ * paying): a test's own call makes the stand-ins answer paid, or WeChat fail. The woven clicks and the login check
+ * are in StartTest, AccountTest and OrdersTest, the events in AccountTest and CartCheckoutTest.
  */
 public class AspectsTest extends AppTestBase {
 
@@ -45,9 +43,8 @@ public class AspectsTest extends AppTestBase {
     public void paidAndFailedPaymentAnswersReachTheScreens() {
         logIn(USER, PASSWORD);
         String sn = null;
-        List<Map<String, Object>> orders = new Gson().fromJson(backend.dump("orders"), new TypeToken<List<Map<String, Object>>>() { }.getType());
-        for (Map<String, Object> order : orders) {
-            if ("1".equals(order.get("user_id")) && "1".equals(order.get("orderstate"))) sn = (String) order.get("order_sn");
+        for (JsonObject order : CartCheckoutTest.orders(USER)) {
+            if ("1".equals(order.get("orderstate").getAsString())) sn = order.get("order_sn").getAsString();
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmPayActivity.class)
                 .putExtra("order_sn", sn).putExtra("pay_money", "238.00");
@@ -76,7 +73,6 @@ public class AspectsTest extends AppTestBase {
             }
             assertEquals("[pay_finish, pay_finish, pay_error]", subscriber.events.toString());
         } finally {
-            EventBus.getDefault().unregister(subscriber);
             PayTask.answerPaid(false);
             WXApiImplV10.answerPayWith(-2);
         }

@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -351,22 +350,18 @@ public class CartCheckoutTest extends AppTestBase {
 
     @Test
     public void unpaidOrderIsPaidLaterFromTheOrderListByBothWays() throws IOException {
-        String mobile = userWithAddress();
-        String sn = unpaidOrder(mobile);
+        OrdersTest.Buyer buyer = new OrdersTest.Buyer();
+        String mobile = buyer.mobile;
+        String sn = buyer.order("301", 1); // 仔猪补铁针, ¥39.00
         logIn(mobile, PASSWORD);
-        MainActivity main = main();
-        main.findViewById(R.id.rbMine).performClick();
-        waitFor("mine", () -> main.findViewById(R.id.ll_wait_payment) != null);
-        main.findViewById(R.id.ll_wait_payment).performClick();
-        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        ViewPager pager = list.findViewById(R.id.viewPager);
-        Fragment unpaid = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(0);
-        RecyclerView rows = unpaid.getView().findViewById(R.id.recyclerView);
-        waitFor("unpaid order", () -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1);
+        // the pay button of the order's row on the unpaid tab
+        MyOrderListActivity list = OrdersTest.open(OrdersTest.mineTab(), R.id.ll_wait_payment);
+        RecyclerView rows = OrdersTest.list(list, 0);
+        waitFor("unpaid order", () -> OrdersTest.rows(rows).size() == 1);
         row(rows, 0).findViewById(R.id.tvRightButton).performClick();
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(ConfirmPayActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(sn, intent.getStringExtra("order_sn"));
 
         ConfirmPayActivity pay = Robolectric.buildActivity(ConfirmPayActivity.class, intent).setup().get();
         assertEquals("¥39.00", text(pay, R.id.tv_pay_money));
@@ -386,7 +381,7 @@ public class CartCheckoutTest extends AppTestBase {
         assertEquals("1", order(mobile, sn).get("orderstate").getAsString());
 
         // an order that can no longer be paid: the server's refusal is shown
-        call("index/index/unorder", token(mobile), "\"order_id\":\"" + order(mobile, sn).get("order_id").getAsString() + "\"");
+        buyer.post("index/index/unorder", "{\"order_id\":\"" + order(mobile, sn).get("order_id").getAsString() + "\"}");
         pay.findViewById(R.id.tv_confirm_pay).performClick();
         waitFor("refused", () -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -533,16 +528,6 @@ public class CartCheckoutTest extends AppTestBase {
         call("index/index/addre", token(mobile), "\"name\":\"李四\",\"mobile\":\"13812345678\","
                 + "\"city\":\"江苏省 南京市 玄武区\",\"addre\":\"中山路 8 号\"");
         return mobile;
-    }
-
-    /** An unpaid order of one 仔猪补铁针 (¥39.00) made over HTTP; its order number. */
-    static String unpaidOrder(String mobile) throws IOException {
-        String token = token(mobile);
-        JsonObject preview = call("index/index/buy", token, "\"type\":\"goods\",\"carts\":\"301\",\"num\":\"1\"")
-                .getAsJsonArray("data").get(0).getAsJsonObject();
-        String address = preview.getAsJsonArray("addre").get(0).getAsJsonObject().get("id").getAsString();
-        return call("index/index/suborder", token, "\"addre_id\":\"" + address + "\",\"ubonus_id\":\"0\"")
-                .getAsJsonArray("data").get(0).getAsJsonObject().get("order_sn").getAsString();
     }
 
     static String token(String mobile) throws IOException {

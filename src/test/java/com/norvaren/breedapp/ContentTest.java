@@ -1,5 +1,6 @@
 package com.norvaren.breedapp;
 
+import static com.norvaren.breedapp.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,10 @@ import java.util.List;
 
 import cn.jzvd.JzvdStd;
 
-/** The content screens: news, notices, Q&A, experts and their videos, the message board, the web page. */
+/**
+ * The content screens: news, notices, Q&A, experts and their videos, the message board, the web page. The news,
+ * Q&A, experts and message-board tests start at the home menu shortcut that opens each.
+ */
 public class ContentTest extends AppTestBase {
 
     @Test
@@ -133,12 +137,8 @@ public class ContentTest extends AppTestBase {
 
     @Test
     public void expertVideoRowsOpenTheVideo() {
-        ExpertServicesActivity experts = Robolectric.buildActivity(ExpertServicesActivity.class).setup().get();
-        RecyclerView list = experts.findViewById(R.id.recyclerView);
-        waitFor("experts", () -> list.getAdapter().getItemCount() > 0);
-        row(list, 0).findViewById(R.id.btnApplyService).performClick();
-
-        VedioActivity videos = open(VedioActivity.class, shadowOf(experts).getNextStartedActivity());
+        // opened from the expert's row (expertRowsDialAndOpenTheirVideos), for expert 1
+        VedioActivity videos = Robolectric.buildActivity(VedioActivity.class, new Intent().putExtra("id", "1")).setup().get();
         RecyclerView rows = videos.findViewById(R.id.recyclerView);
         waitFor("videos", () -> rows.getAdapter().getItemCount() == 2);
         JzvdStd second = (JzvdStd) row(rows, 1).findViewById(R.id.videoplayer);
@@ -208,9 +208,5 @@ public class ContentTest extends AppTestBase {
     private static String html(InformationDetailsActivity screen) {
         WebView web = screen.findViewById(R.id.web);
         return shadowOf(web).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
-    }
-
-    private static List<String> texts(Activity activity) {
-        return StartTest.texts(activity);
     }
 }

@@ -70,7 +70,7 @@ public class FlashSaleTest extends AppTestBase {
     }
 
     @Test
-    public void rulesPagesShowTheirWebPage() {
+    public void rulesPageShowsItsWebPage() {
         SeckillActivity seckill = open(SeckillActivity.class, R.id.iv_ms_image);
         SecondKillRuleActivity rules = rules(seckill);
         assertTrue(shownTexts(rules).contains(rules.getString(R.string.spike_rule)));
@@ -82,10 +82,6 @@ public class FlashSaleTest extends AppTestBase {
         assertEquals(View.VISIBLE, progress.getVisibility());
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.GONE, progress.getVisibility());
-
-        GroupPurchaseActivity group = open(GroupPurchaseActivity.class, R.id.iv_group_image);
-        WebView teamWeb = rules(group).findViewById(R.id.web);
-        assertEquals(AppConfig.baseUrl + "index/tank/actteam", shadowOf(teamWeb).getLastLoadedUrl());
     }
 
     @Test
@@ -132,6 +128,9 @@ public class FlashSaleTest extends AppTestBase {
         group.findViewById(R.id.recycler_view).findViewById(R.id.tvGoBuyNow).performClick();
         assertEquals(((com.norvaren.breedapp.bean.SkillListBean) adapter(group).getData().get(0)).getName() + "参加",
                 ShadowToast.getTextOfLatestToast());
+        // its rules page
+        WebView rules = rules(group).findViewById(R.id.web);
+        assertEquals(AppConfig.baseUrl + "index/tank/actteam", shadowOf(rules).getLastLoadedUrl());
 
         SkillGoodsDetailsActivity ended = item(group, "22");
         assertEquals("team", ended.getIntent().getStringExtra("type"));

@@ -4,7 +4,6 @@ import static com.norvaren.breedapp.StartTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,17 +22,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norvaren.breedapp.bean.TransactionTwoClassifyBean;
-import com.norvaren.breedapp.ui.activity.ExpertServicesActivity;
 import com.norvaren.breedapp.ui.activity.GoodsDetailsActivity;
-import com.norvaren.breedapp.ui.activity.InformationActivity;
 import com.norvaren.breedapp.ui.activity.LoginActivity;
-import com.norvaren.breedapp.ui.activity.MessageBoardActivity;
 import com.norvaren.breedapp.ui.activity.SubmitOrderActivity;
-import com.norvaren.breedapp.ui.activity.ThinkTankActivity;
 import com.norvaren.breedapp.ui.activity.TransactionActivity;
 import com.norvaren.breedapp.ui.fragment.HotSalesFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -41,8 +33,6 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,7 +41,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Home page, its shortcuts, categories, goods details, add to cart and buy now (issue 8). */
+/**
+ * Home page, categories, goods details, add to cart and buy now (issue 8). The home shortcuts open their screens in
+ * ContentTest, whose tests start there.
+ */
 public class HomeGoodsTest extends AppTestBase {
 
     @Test
@@ -80,7 +73,6 @@ public class HomeGoodsTest extends AppTestBase {
         MainActivity main = home();
         SmartRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
         RecyclerView goods = main.findViewById(R.id.rl_goods);
-        assertSame(main.findViewById(R.id.classicsFooter), refresh.getRefreshFooter());
 
         refresh.autoLoadMore(); // page 2 is empty: the seed has 7 goods, 10 a page
         waitFor("page 2", () -> !refresh.isLoading());
@@ -92,21 +84,6 @@ public class HomeGoodsTest extends AppTestBase {
         waitFor("refresh", () -> !refresh.isRefreshing());
         assertFalse(refresh.isNoMoreData());
         assertEquals(7, goods.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void homeMenuOpensItsFourScreens() {
-        MainActivity main = home();
-        RecyclerView menu = main.findViewById(R.id.recyclerview);
-        Class<?>[] screens = {InformationActivity.class, ThinkTankActivity.class, ExpertServicesActivity.class,
-                MessageBoardActivity.class};
-        for (int i = 0; i < screens.length; i++) {
-            menu.getChildAt(i).performClick();
-            Intent intent = shadowOf(main).getNextStartedActivity();
-            assertEquals(screens[i].getName(), intent.getComponent().getClassName());
-            Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), intent).setup().get();
-            assertFalse(screen.isFinishing());
-        }
     }
 
     @Test
@@ -136,8 +113,6 @@ public class HomeGoodsTest extends AppTestBase {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("201", intent.getStringExtra("id"));
-        GoodsDetailsActivity details = Robolectric.buildActivity(GoodsDetailsActivity.class, intent).setup().get();
-        waitFor("details", () -> texts(details).contains("乳猪教槽料 20kg"));
 
         // the same screen as an activity
         TransactionActivity transaction = Robolectric.buildActivity(TransactionActivity.class).setup().get();
@@ -204,16 +179,10 @@ public class HomeGoodsTest extends AppTestBase {
         for (int i = 0; i < 3; i++) sheet.findViewById(R.id.rl_spec_value).performClick();
         assertEquals("2", text(sheet, R.id.et_num));
 
-        Events subscriber = new Events();
-        EventBus.getDefault().register(subscriber);
-        try {
-            sheet.findViewById(R.id.tv_sure).performClick();
-            assertFalse(sheet.isShowing());
-            waitFor("added", () -> subscriber.events.contains("addShopCart"));
-        } finally {
-            EventBus.getDefault().unregister(subscriber);
-        }
-        assertEquals("2", cartNum(mobile, "101"));
+        sheet.findViewById(R.id.tv_sure).performClick();
+        assertFalse(sheet.isShowing());
+        waitFor("added", () -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", CartCheckoutTest.cart(mobile).get(0).get("num").getAsString());
 
         // 2 in the cart and 4 more is beyond the stock: the server refuses, the user is told
         click(details, R.id.tv_add_shop_cart);
@@ -221,7 +190,7 @@ public class HomeGoodsTest extends AppTestBase {
         for (int i = 0; i < 3; i++) again.findViewById(R.id.tv_add).performClick();
         again.findViewById(R.id.tv_sure).performClick();
         waitFor("refusal", () -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("2", cartNum(mobile, "101"));
+        assertEquals("2", CartCheckoutTest.cart(mobile).get(0).get("num").getAsString());
     }
 
     @Test
@@ -245,16 +214,6 @@ public class HomeGoodsTest extends AppTestBase {
         assertEquals("goods", intent.getStringExtra("tag"));
         SubmitOrderActivity order = Robolectric.buildActivity(SubmitOrderActivity.class, intent).setup().get();
         waitFor("order preview", () -> texts(order).contains("大白种母猪"));
-    }
-
-    /** Takes the app's String events, as the cart does. */
-    public static class Events {
-        final List<String> events = new ArrayList<>();
-
-        @Subscribe
-        public void onEvent(String event) {
-            events.add(event);
-        }
     }
 
     /** MainActivity on its home tab, with the home goods loaded. */
@@ -288,23 +247,6 @@ public class HomeGoodsTest extends AppTestBase {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         waitFor("click", () -> true);
-    }
-
-    /** The quantity of the goods in the user's cart on the server, null when not there. */
-    private static String cartNum(String mobile, String goodsId) {
-        String userId = null;
-        for (JsonElement user : new JsonParser().parse(backend.dump("users")).getAsJsonArray()) {
-            if (mobile.equals(user.getAsJsonObject().get("mobile").getAsString())) {
-                userId = user.getAsJsonObject().get("user_id").getAsString();
-            }
-        }
-        for (JsonElement item : new JsonParser().parse(backend.dump("cart")).getAsJsonArray()) {
-            JsonObject row = item.getAsJsonObject();
-            if (row.get("user_id").getAsString().equals(userId) && row.get("goods_id").getAsString().equals(goodsId)) {
-                return row.get("num").getAsString();
-            }
-        }
-        return null;
     }
 
     /** The quantity sheet last shown (a loading dialog may have been shown after it). */

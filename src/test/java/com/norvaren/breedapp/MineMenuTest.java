@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -16,8 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonObject;
 import com.norvaren.breedapp.bean.AddressListBean;
 import com.norvaren.breedapp.bean.MyTeamBean;
 import com.norvaren.breedapp.bean.PointsListBean;
@@ -33,29 +30,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** The Mine menu: recommendation code, team, coupons, points and delivery addresses. */
 public class MineMenuTest extends AppTestBase {
-
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    /** Destroys this test's screens, so their EventBus subscribers don't answer later tests' events. */
-    @After
-    public void destroyScreens() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            started.get(i).pause().stop().destroy();
-        }
-    }
 
     @Test
     public void recommendationCodeNeedsALoginThenShowsTheQrImage() {
@@ -65,7 +48,7 @@ public class MineMenuTest extends AppTestBase {
         logIn(USER, PASSWORD);
         Intent intent = openMenuItem(0);
         assertEquals(MyRecommendActivity.class.getName(), intent.getComponent().getClassName());
-        MyRecommendActivity recommend = start(MyRecommendActivity.class, intent);
+        MyRecommendActivity recommend = Robolectric.buildActivity(MyRecommendActivity.class, intent).setup().get();
         ImageView ivBg = recommend.findViewById(R.id.iv_bg);
         waitFor("qr code image", () -> ivBg.getDrawable() != null);
         assertEquals(recommend.getResources().getDisplayMetrics().widthPixels, ivBg.getLayoutParams().width);
@@ -75,7 +58,7 @@ public class MineMenuTest extends AppTestBase {
     public void teamListsTheRecommendedMembers() {
         logIn(USER, PASSWORD);
         Intent intent = openMenuItem(1);
-        MyTeamActivity team = start(MyTeamActivity.class, intent);
+        MyTeamActivity team = Robolectric.buildActivity(MyTeamActivity.class, intent).setup().get();
         RecyclerView list = team.findViewById(R.id.recyclerView);
         BaseQuickAdapter<MyTeamBean, ?> adapter = adapter(list);
         waitFor("team", () -> adapter.getData().size() >= 2);
@@ -88,7 +71,7 @@ public class MineMenuTest extends AppTestBase {
     public void couponsAreSplitIntoUnusedAndUsedTabs() {
         logIn(USER, PASSWORD);
         Intent intent = openMenuItem(2);
-        MyCouponListActivity coupons = start(MyCouponListActivity.class, intent);
+        MyCouponListActivity coupons = Robolectric.buildActivity(MyCouponListActivity.class, intent).setup().get();
         ViewPager pager = coupons.findViewById(R.id.viewPager);
         RecyclerView unused = pageList(coupons, 0);
         waitFor("unused coupons", () -> adapter(unused).getData().size() > 0 || ShadowToast.showedToast("暂无数据"));
@@ -107,7 +90,7 @@ public class MineMenuTest extends AppTestBase {
     public void pointsShowTheTotalAndSignedRecords() {
         logIn(USER, PASSWORD);
         Intent intent = openMenuItem(3);
-        MyPointsActivity points = start(MyPointsActivity.class, intent);
+        MyPointsActivity points = Robolectric.buildActivity(MyPointsActivity.class, intent).setup().get();
         RecyclerView list = points.findViewById(R.id.recyclerView);
         BaseQuickAdapter<PointsListBean, ?> adapter = adapter(list);
         waitFor("points", () -> adapter.getData().size() == 3);
@@ -129,57 +112,59 @@ public class MineMenuTest extends AppTestBase {
         String mobile = newUser();
         logIn(mobile, "123456");
         Intent intent = openMenuItem(5);
-        AddressListActivity list = start(AddressListActivity.class, intent);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         BaseQuickAdapter<AddressListBean, ?> adapter = adapter(rows);
         // an empty list comes back as the converter's "no data" error
         waitFor("empty list", () -> ShadowToast.showedToast("暂无数据"));
 
         // add two, the region picked on the wheels (their first entries)
-        addAddress(list, "赵六", "13812345678", "中山路 8 号");
+        CartCheckoutTest.addAddress(list, "赵六", "13812345678", "中山路 8 号");
         waitFor("list reload", () -> adapter.getData().size() == 1);
         assertTrue(rowTexts(rows).contains("江苏省南京市玄武区中山路 8 号"));
-        addAddress(list, "钱七", "13812345679", "人民路 9 号");
+        CartCheckoutTest.addAddress(list, "钱七", "13812345679", "人民路 9 号");
         waitFor("list reload", () -> adapter.getData().size() == 2);
-        List<Map<String, String>> held = addresses(mobile);
-        assertEquals("1", held.get(0).get("is_user"));
-        assertEquals("江苏省南京市玄武区", held.get(0).get("city"));
+        List<JsonObject> held = CartCheckoutTest.held("addresses", mobile);
+        assertEquals("1", held.get(0).get("is_user").getAsString());
+        assertEquals("江苏省南京市玄武区", held.get(0).get("city").getAsString());
 
         // edit the first: its saved region stays
         rowChild(rows, 0, R.id.tvEdit).performClick();
         Intent edit = shadowOf(list).getNextStartedActivity();
         assertEquals("edit", edit.getStringExtra("type"));
-        AddAddressActivity form = start(AddAddressActivity.class, edit);
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class, edit).setup().get();
         assertEquals("赵六", ((EditText) form.findViewById(R.id.et_name)).getText().toString());
         ((EditText) form.findViewById(R.id.et_name)).setText("赵六六");
         form.findViewById(R.id.btn_submit).performClick();
         waitFor("edit saved", form::isFinishing);
         waitFor("list reload", () -> "赵六六".equals(adapter.getData().get(0).getName()));
-        assertEquals("赵六六", addresses(mobile).get(0).get("name"));
-        assertEquals("江苏省南京市玄武区", addresses(mobile).get(0).get("city"));
+        held = CartCheckoutTest.held("addresses", mobile);
+        assertEquals("赵六六", held.get(0).get("name").getAsString());
+        assertEquals("江苏省南京市玄武区", held.get(0).get("city").getAsString());
 
         // make the second the default: one default at a time
         rowChild(rows, 1, R.id.llSetDefult).performClick();
         waitFor("default", () -> "1".equals(adapter.getData().get(1).getIs_user()));
         assertEquals("0", adapter.getData().get(0).getIs_user());
         assertEquals("默认地址", ((TextView) rowChild(rows, 1, R.id.tvSetDefult)).getText().toString());
-        held = addresses(mobile);
-        assertEquals("0", held.get(0).get("is_user"));
-        assertEquals("1", held.get(1).get("is_user"));
+        held = CartCheckoutTest.held("addresses", mobile);
+        assertEquals("0", held.get(0).get("is_user").getAsString());
+        assertEquals("1", held.get(1).get("is_user").getAsString());
 
         // delete the first
         rowChild(rows, 0, R.id.tvDelete).performClick();
         waitFor("delete", () -> adapter.getData().size() == 1);
-        held = addresses(mobile);
+        held = CartCheckoutTest.held("addresses", mobile);
         assertEquals(1, held.size());
-        assertEquals("钱七", held.get(0).get("name"));
+        assertEquals("钱七", held.get(0).get("name").getAsString());
     }
 
     @Test
     public void addressFormRefusesAnEmptyNameAndABadPhone() throws Exception {
         String mobile = newUser();
         logIn(mobile, "123456");
-        AddAddressActivity form = start(AddAddressActivity.class, new Intent().putExtra("type", "add"));
+        AddAddressActivity form = Robolectric.buildActivity(AddAddressActivity.class,
+                new Intent().putExtra("type", "add")).setup().get();
         ((EditText) form.findViewById(R.id.et_mobile)).setText("13812345678");
         ((EditText) form.findViewById(R.id.et_details_address)).setText("中山路 8 号");
         form.findViewById(R.id.btn_submit).performClick();
@@ -192,31 +177,12 @@ public class MineMenuTest extends AppTestBase {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         waitFor("nothing sent", () -> true);
         assertTrue(!form.isFinishing());
-        assertTrue(addresses(mobile).isEmpty());
-    }
-
-    /** Fills the add form from AddressListActivity's add button, picks the region and saves. */
-    private void addAddress(AddressListActivity list, String name, String mobile, String details) {
-        waitFor("debounce", () -> true);
-        list.findViewById(R.id.ll_add_address).performClick();
-        Intent add = shadowOf(list).getNextStartedActivity();
-        AddAddressActivity form = start(AddAddressActivity.class, add);
-        ((EditText) form.findViewById(R.id.et_name)).setText(name);
-        ((EditText) form.findViewById(R.id.et_mobile)).setText(mobile);
-        ((EditText) form.findViewById(R.id.et_details_address)).setText(details);
-        form.findViewById(R.id.tv_address).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        assertTrue(picker.isShowing());
-        picker.findViewById(android.R.id.content).findViewWithTag("submit").performClick();
-        assertEquals("江苏省南京市玄武区", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
-        waitFor("debounce", () -> true);
-        form.findViewById(R.id.btn_submit).performClick();
-        waitFor("address saved", form::isFinishing);
+        assertTrue(CartCheckoutTest.held("addresses", mobile).isEmpty());
     }
 
     /** From MainActivity's Mine tab, taps the menu row and returns the Intent it started. */
-    private Intent openMenuItem(int position) {
-        MainActivity main = start(MainActivity.class, null);
+    private static Intent openMenuItem(int position) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rbMine).performClick();
         waitFor("mine tab", () -> true);
         MineFragment mine = null;
@@ -236,12 +202,6 @@ public class MineMenuTest extends AppTestBase {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, position);
         return page.getView() == null ? null : page.getView().findViewById(R.id.recyclerView);
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
-        return controller.get();
     }
 
     @SuppressWarnings("unchecked")
@@ -267,22 +227,5 @@ public class MineMenuTest extends AppTestBase {
         layout(list);
         BaseQuickAdapter<?, ?> adapter = adapter(list);
         return list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount()).itemView.findViewById(id);
-    }
-
-    /** The backend's addresses of that account, in the order they were added. */
-    private static List<Map<String, String>> addresses(String mobile) {
-        List<Map<String, String>> users = new Gson().fromJson(backend.dump("users"),
-                new TypeToken<List<Map<String, String>>>() {}.getType());
-        String uid = null;
-        for (Map<String, String> u : users) {
-            if (mobile.equals(u.get("mobile"))) uid = u.get("user_id");
-        }
-        List<Map<String, String>> out = new ArrayList<>();
-        List<Map<String, String>> all = new Gson().fromJson(backend.dump("addresses"),
-                new TypeToken<List<Map<String, String>>>() {}.getType());
-        for (Map<String, String> a : all) {
-            if (a.get("user_id").equals(uid)) out.add(a);
-        }
-        return out;
     }
 }

@@ -29,7 +29,6 @@ import com.google.gson.JsonObject;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.norvaren.breedapp.bean.OrderListBean;
 import com.norvaren.breedapp.ui.activity.AfterSaleActivity;
-import com.norvaren.breedapp.ui.activity.ConfirmPayActivity;
 import com.norvaren.breedapp.ui.activity.ExchangeGoodsActivity;
 import com.norvaren.breedapp.ui.activity.GoodsDetailsActivity;
 import com.norvaren.breedapp.ui.activity.LoginActivity;
@@ -62,8 +61,9 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Orders and after-sale: the Mine tab's order shortcuts open the order list by state; an order's details; cancel,
- * confirm receipt and pay from a row; after-sale from a shipped item (refund, exchange) and the after-sale list.
+ * Orders and after-sale: the Mine tab's order shortcuts open the order list by state; an order's details; cancel and
+ * confirm receipt from a row (the pay button of a row: CartCheckoutTest, which pays from there); after-sale from a
+ * shipped item (refund, exchange) and the after-sale list.
  * Tests that change orders work on a fresh account with orders of its own.
  */
 public class OrdersTest extends AppTestBase {
@@ -78,6 +78,7 @@ public class OrdersTest extends AppTestBase {
         logIn(USER, PASSWORD);
         int[] shortcuts = {R.id.ll_wait_payment, R.id.ll_deliver_goods, R.id.ll_receiving_goods, R.id.ll_completed};
         String[] states = {"待支付", "待发货", "已发货", "已完成"};
+        RecyclerView shipped = null;
         for (int i = 0; i < shortcuts.length; i++) {
             waitFor("click", () -> true);
             MyOrderListActivity orders = open(main, shortcuts[i]);
@@ -86,11 +87,9 @@ public class OrdersTest extends AppTestBase {
             waitFor(states[i], () -> rows(list).size() > 0);
             for (OrderListBean order : OrdersTest.<OrderListBean>rows(list)) assertEquals(String.valueOf(i + 1), order.getOrderstate());
             assertEquals(states[i], text(row(list, 0), R.id.tvOrderState));
+            if (i == 2) shipped = list;
         }
         // the seeded shipped order: its goods lines, count and total, and confirm receipt as its button
-        MyOrderListActivity orders = open(main, R.id.ll_receiving_goods);
-        RecyclerView shipped = list(orders, 2);
-        waitFor("shipped", () -> rows(shipped).size() > 0);
         OrderListBean first = OrdersTest.<OrderListBean>rows(shipped).get(0);
         View row = row(shipped, 0);
         ViewGroup lines = row.findViewById(R.id.llList);
@@ -191,39 +190,10 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void payAnUnpaidOrderFromItsRow() throws IOException {
-        Buyer buyer = new Buyer();
-        String sn = buyer.order("201", 1);
-        logIn(buyer.mobile, "123456");
-        MyOrderListActivity orders = open(mineTab(), R.id.ll_wait_payment);
-        RecyclerView list = list(orders, 0);
-        waitFor("unpaid", () -> rows(list).size() == 1);
-        row(list, 0).findViewById(R.id.tvRightButton).performClick();
-        Intent pay = shadowOf(orders).getNextStartedActivity();
-        assertEquals(ConfirmPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(sn, pay.getStringExtra("order_sn"));
-        assertEquals("238.00", pay.getStringExtra("pay_money"));
-    }
-
-    @Test
-    public void afterSaleOfAShippedItemOffersRefundOrExchange() throws IOException {
-        Buyer buyer = new Buyer();
-        String sn = buyer.order("202", 1);
-        buyer.ship(sn);
-        String infoId = buyer.orderOnServer(sn).getAsJsonArray("infos").get(0).getAsJsonObject().get("info_id").getAsString();
-        Intent refund = afterSale(buyer, R.id.ll_refund);
-        assertEquals(RefundActivity.class.getName(), refund.getComponent().getClassName());
-        assertEquals(Integer.parseInt(infoId), refund.getIntExtra("goods_id", 0));
-        Intent exchange = afterSale(buyer, R.id.ll_exchange);
-        assertEquals(ExchangeGoodsActivity.class.getName(), exchange.getComponent().getClassName());
-        assertEquals(Integer.parseInt(infoId), exchange.getIntExtra("goods_id", 0));
-    }
-
-    @Test
     public void requestARefundWithAPickedImage() throws Exception {
         Buyer buyer = new Buyer();
         buyer.ship(buyer.order("202", 2));
-        Intent intent = afterSale(buyer, R.id.ll_refund);
+        Intent intent = afterSale(buyer, R.id.ll_refund, RefundActivity.class);
         RefundActivity refund = Robolectric.buildActivity(RefundActivity.class, intent).setup().get();
         waitFor("goods", () -> text(refund, R.id.tv_goods_name).equals("育肥猪全价料 40kg"));
         assertEquals("336.00", text(refund, R.id.et_refund_money));
@@ -257,7 +227,7 @@ public class OrdersTest extends AppTestBase {
     public void requestAnExchangeWithAPickedImage() throws Exception {
         Buyer buyer = new Buyer();
         buyer.ship(buyer.order("301", 1));
-        Intent intent = afterSale(buyer, R.id.ll_exchange);
+        Intent intent = afterSale(buyer, R.id.ll_exchange, ExchangeGoodsActivity.class);
         ExchangeGoodsActivity exchange = Robolectric.buildActivity(ExchangeGoodsActivity.class, intent).setup().get();
         waitFor("goods", () -> text(exchange, R.id.tv_goods_name).equals("仔猪补铁针 10支"));
         assertEquals("张三", text(exchange, R.id.tv_name));
@@ -394,8 +364,11 @@ public class OrdersTest extends AppTestBase {
         return Robolectric.buildActivity(MyOrderListActivity.class, intent).setup().get();
     }
 
-    /** From the shipped tab, the after-sale link of the buyer's first item, then a choice in the type dialog. */
-    static Intent afterSale(Buyer buyer, int choice) {
+    /**
+     * From the shipped tab, the after-sale link of the buyer's first item, then a choice in the type dialog; the
+     * Intent of the screen it opens, which must be the given one.
+     */
+    static Intent afterSale(Buyer buyer, int choice, Class<? extends Activity> screen) {
         logIn(buyer.mobile, "123456");
         MyOrderListActivity orders = open(mineTab(), R.id.ll_receiving_goods);
         RecyclerView list = list(orders, 2);
@@ -404,7 +377,9 @@ public class OrdersTest extends AppTestBase {
         lines.getChildAt(0).findViewById(R.id.tvReimbursement).performClick();
         waitFor("after-sale type", () -> shown(choice) != null);
         shown(choice).performClick();
-        return shadowOf(orders).getNextStartedActivity();
+        Intent intent = shadowOf(orders).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** The view of a shown dialog (the loading dialogs are shown too). */

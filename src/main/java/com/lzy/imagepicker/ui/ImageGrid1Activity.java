@@ -201,8 +201,8 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
                 ImageItem imageItem = new ImageItem();
                 imageItem.path = path;
                 imagePicker.clearSelectedImages();
-                // The captured file becomes a new item at position 0. imagePicker.isCrop() then
-                // decides between cropping (request 1002) and returning at once.
+                // The captured file becomes a new item at position 0. imagePicker.isCrop() then decides
+                // between cropping (request 1002) and returning at once.
                 imagePicker.addSelectedImageItem(0, imageItem, true);
                 if (imagePicker.isCrop()) {
                     //裁剪

@@ -25,7 +25,7 @@ public class SubmitOrderGoodsListAdapter extends BaseQuickAdapter<SubmitOrderBea
                 .setText(R.id.tvGoodsNum, "x" + item.getNum());
        // Hidden on every bind, so this list never shows that view.
        helper.getView(R.id.tvGoodsView).setVisibility(View.GONE);
-        // Built without the a(1) step used by the flash-sale and cart rows.
+        // Built without the setBlurRadius(1) step used by the flash-sale and cart rows.
         ImageLoaderOptions options = new ImageLoaderOptions.OptionsBuilder(helper.getView(R.id.ivGoodsImage), item.getImg())
                 .build();
         com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(options);

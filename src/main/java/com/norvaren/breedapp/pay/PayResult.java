@@ -3,28 +3,16 @@ package com.norvaren.breedapp.pay;
 import java.util.Map;
 
 /**
- * The map Alipay's payV2 returns: resultStatus ("9000" paid, "6001" cancelled), result and memo.
+ * The map Alipay's payV2 returns; resultStatus is "9000" when paid, "6001" when cancelled.
  */
 public class PayResult {
     private String resultStatus;
-    private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         resultStatus = rawResult.get("resultStatus");
-        result = rawResult.get("result");
-        memo = rawResult.get("memo");
     }
 
     public String getResultStatus() {
         return resultStatus;
-    }
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

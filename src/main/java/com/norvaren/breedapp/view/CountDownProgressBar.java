@@ -51,16 +51,8 @@ public class CountDownProgressBar extends View {
         }
     };
 
-    public CountDownProgressBar(Context context) {
-        super(context);
-    }
-
     public CountDownProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CountDownProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOutLineColor(int outLineColor) {

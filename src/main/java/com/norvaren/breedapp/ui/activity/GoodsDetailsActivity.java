@@ -202,7 +202,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         // one.
         Dialog dialog = new Dialog(this, 2131755009);
         View inflate = LayoutInflater.from(this).inflate(2131427417, null);
-        RelativeLayout rlDialogBack = (RelativeLayout) inflate.findViewById(R.id.rl_dialog_dismiss);
+        RelativeLayout rlDialogBack = (RelativeLayout) inflate.findViewById(R.id.rl_dialog_back);
         this.ivDialogImage = (ImageView) inflate.findViewById(R.id.iv_dialog_image);
         this.tvDialogOriginal = (TextView) inflate.findViewById(2131231227);
         this.tvDialogPrice = (TextView) inflate.findViewById(R.id.tv_goods_price);
@@ -213,7 +213,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         this.tvDialogTitle = (TextView) inflate.findViewById(2131230869);
         TextView tvDialogConfirm = (TextView) inflate.findViewById(2131231319);
         TextView tvName = (TextView) inflate.findViewById(2131230909);
-        ScrollView sv = (ScrollView) inflate.findViewById(R.id.scrollView);
+        ScrollView sv = (ScrollView) inflate.findViewById(R.id.sv);
         ((MyListView) inflate.findViewById(R.id.my_listview)).setFocusable(false);
         // If the details have not arrived yet, the dialog opens without price, stock, name or
         // image.

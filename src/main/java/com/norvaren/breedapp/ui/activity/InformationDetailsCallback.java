@@ -38,7 +38,7 @@ class InformationDetailsCallback extends ProgressCallback<List<InformationDetail
 
     @Override
     public void onError(ApiCall<List<InformationDetailstBean>> apiCall, HttpError httpError) {
-        // Uses getMessage() where most callbacks here read field a.
+        // Uses getMessage() where most callbacks here read field msg.
         ToastUtils.showToast(this.activity.activity, httpError.getMessage());
     }
 }

@@ -250,8 +250,8 @@ public class PersonalInformationActivity extends BaseActivity {
             ProceedingJoinPoint linkClosureAndJoinPoint4Around =
                     new StartPersonalClosure(new Object[] {context, Conversions.intObject(tag), joinPoint}).linkClosureAndJoinPoint(65536);
 
-            // The annotation is found by reflection once and cached; the name "startPersonal" and
-            // the parameter types must match this method, or the lookup throws.
+            // The annotation is found by reflection once and cached; the name "startPersonal" and the
+            // parameter types must match this method, or the lookup throws.
             Annotation annotation = startPersonalAnnotation;
             if (annotation == null) {
                 annotation = PersonalInformationActivity.class.getDeclaredMethod("startPersonal", Context.class, int.class).getAnnotation(CheckLogin.class);

@@ -22,7 +22,7 @@ class OrderItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLi
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         switch (view.getId()) {
-            // tvRightButton acts by state. In state "1" it opens ConfirmPayActivity
+            // tvRightButton does different things by state. In state "1" it opens ConfirmPayActivity
             // with order_sn and pay_money. In state "3" it confirms receipt. In any other state
             // it does nothing.
             case R.id.tvRightButton:
