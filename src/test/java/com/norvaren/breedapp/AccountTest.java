@@ -202,9 +202,10 @@ public class AccountTest extends AppTestBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确定退出登录吗？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor("logged-out header", () -> "点击登录".equals(text(mine, R.id.tv_login)));
+        waitFor("logged-out header", () -> view(mine, R.id.tv_nickname).getVisibility() == View.GONE);
         assertFalse(dialog.isShowing());
-        assertEquals(View.GONE, view(mine, R.id.tv_nickname).getVisibility());
+        assertEquals("点击登录", text(mine, R.id.tv_login));
+        assertEquals(View.VISIBLE, view(mine, R.id.tv_login).getVisibility());
         assertEquals("", SpUtils.getString(main, "uid", ""));
         assertEquals(2, status("index/index/userinfo", "{\"token\":\"" + token + "\"}"));
     }
