@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -488,36 +487,15 @@ public class CartCheckoutTest extends AppTestBase {
     }
 
     /** A click, then the looper runs (ButterKnife ignores a second click until it has). */
-    static void click(View view) {
-        assertTrue(view.performClick());
-        waitFor("click", () -> true);
-    }
-
     static View row(ListView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        layOut(list);
         return list.getChildAt(position);
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static boolean shown(View parent, int id) {
-        return parent.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
+    static void click(View view) {
+        assertTrue(view.performClick());
+        waitFor("click", () -> true);
     }
 
     // ---- the backend: fixtures and checks

@@ -1,46 +1,11 @@
 package com.norvaren.breedapp.bean;
 
 /**
- * The logged-in user (login).
+ * The logged-in user (login): the profile of userinfo and the session token.
  */
-public class LoginBean {
+public class LoginBean extends PersonDataBean {
 
-    private String jifen;
-    private String username;
-    private String mobile;
-    private String reqrcode;
-    private String headimgurl;
-    private String ismember;
-    private String user_id;
     private String token;
-
-    public String getJifen() {
-        return jifen;
-    }
-
-    public String getUsername() {
-        return username;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public String getReqrcode() {
-        return reqrcode;
-    }
-
-    public String getHeadimgurl() {
-        return headimgurl;
-    }
-
-    public String getIsmember() {
-        return ismember;
-    }
-
-    public String getUser_id() {
-        return user_id;
-    }
 
     public String getToken() {
         return token;

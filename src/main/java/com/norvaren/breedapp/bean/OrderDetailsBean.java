@@ -8,14 +8,14 @@ import java.util.List;
 public class OrderDetailsBean {
 
     private DataBean data;
-    private AddreBean addre;
+    private AddressListBean addre;
     private List<InfosBean> infos;
 
     public DataBean getData() {
         return data;
     }
 
-    public AddreBean getAddre() {
+    public AddressListBean getAddre() {
         return addre;
     }
 
@@ -69,30 +69,6 @@ public class OrderDetailsBean {
 
         public String getPaymode() {
             return paymode;
-        }
-    }
-
-    public static class AddreBean {
-
-        private String name;
-        private String mobile;
-        private String city;
-        private String addre;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public String getAddre() {
-            return addre;
         }
     }
 

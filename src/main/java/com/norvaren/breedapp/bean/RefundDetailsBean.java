@@ -6,13 +6,13 @@ package com.norvaren.breedapp.bean;
 public class RefundDetailsBean {
 
     private DataBean data;
-    private AddreBean addre;
+    private AddressListBean addre;
 
     public DataBean getData() {
         return data;
     }
 
-    public AddreBean getAddre() {
+    public AddressListBean getAddre() {
         return addre;
     }
 
@@ -32,30 +32,6 @@ public class RefundDetailsBean {
 
         public String getReturn_money() {
             return return_money;
-        }
-    }
-
-    public static class AddreBean {
-
-        private String name;
-        private String mobile;
-        private String city;
-        private String addre;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public String getAddre() {
-            return addre;
         }
     }
 }

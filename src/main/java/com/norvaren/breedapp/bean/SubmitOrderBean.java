@@ -7,11 +7,11 @@ import java.util.List;
  */
 public class SubmitOrderBean {
 
-    private List<AddreBean> addre;
+    private List<AddressListBean> addre;
     private List<DataBean> data;
     private TotalBean total;
 
-    public List<AddreBean> getAddre() {
+    public List<AddressListBean> getAddre() {
         return addre;
     }
 
@@ -21,35 +21,6 @@ public class SubmitOrderBean {
 
     public TotalBean getTotal() {
         return total;
-    }
-
-    public static class AddreBean {
-
-        private String id;
-        private String name;
-        private String mobile;
-        private String city;
-        private String addre;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getMobile() {
-            return mobile;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public String getAddre() {
-            return addre;
-        }
     }
 
     public static class DataBean {
