@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,8 +117,7 @@ public class AccountTest extends AppTestBase {
 
         // the code goes to the number as checked (trimmed)
         fillRegister(register, mobile + " ", "", "abc123", "abc123", "赵六");
-        click(register, R.id.tv_obtain_code);
-        waitFor("sms", () -> backend.smsCode(mobile) != null);
+        obtainCode(register);
         advance(1000);
         assertTrue(text(register, R.id.tv_obtain_code).endsWith("s 后重发"));
         // a wrong code is refused by the server, the screen stays
@@ -146,9 +146,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(StartTest.texts(forget).contains("忘记密码"));
 
         type(forget, R.id.et_mobile, mobile);
-        String used = backend.smsCode(mobile);
-        click(forget, R.id.tv_obtain_code);
-        waitFor("sms", () -> !used.equals(backend.smsCode(mobile)));
+        obtainCode(forget);
         type(forget, R.id.et_new_pas, "654321");
         type(forget, R.id.et_confirm_pas, "654320");
         type(forget, R.id.et_verification_code, backend.smsCode(mobile));
@@ -177,9 +175,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(StartTest.texts(modify).contains("修改密码"));
 
         type(modify, R.id.et_mobile, mobile);
-        String used = backend.smsCode(mobile);
-        click(modify, R.id.tv_obtain_code);
-        waitFor("sms", () -> !used.equals(backend.smsCode(mobile)));
+        obtainCode(modify);
         type(modify, R.id.et_verification_code, backend.smsCode(mobile));
         type(modify, R.id.et_new_pas, "pass99");
         click(modify, R.id.tv_submit);
@@ -282,7 +278,8 @@ public class AccountTest extends AppTestBase {
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
         shadowOf(personal).receiveResult(pick.intent, 1004, new Intent().putExtra("extra_result_items", items));
-        waitFor("avatar saved", () -> account(mobile, "headimgurl").startsWith("uploads/"));
+        waitFor("avatar saved", () -> account(mobile, "headimgurl").startsWith("uploads/")
+                && !ShadowDialog.getLatestDialog().isShowing());
         String headUrl = SpUtils.getString(personal, "headUrl", "");
         assertEquals(AppConfig.baseUrl + account(mobile, "headimgurl"), headUrl);
         byte[] served = get(headUrl);
@@ -368,6 +365,14 @@ public class AccountTest extends AppTestBase {
     private static void click(Object screen, int id) {
         view(screen, id).performClick();
         waitFor("click", () -> true);
+    }
+
+    /** Asks for an SMS code and waits until the app has shown the server's answer, so no late toast follows. */
+    private static void obtainCode(Activity screen) {
+        int toasts = ShadowToast.shownToastCount();
+        click(screen, R.id.tv_obtain_code);
+        waitFor("code answer", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
     private static void type(Object screen, int id, String text) {

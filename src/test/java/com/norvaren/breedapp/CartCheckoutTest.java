@@ -159,22 +159,33 @@ public class CartCheckoutTest extends AppTestBase {
     }
 
     @Test
-    public void deleteAfterTheDialogLeavesTheEmptyView() throws IOException {
+    public void deleteAfterTheDialogRecountsTheTotalThenLeavesTheEmptyView() throws IOException {
         String mobile = newUser();
         logIn(mobile, PASSWORD);
         MainActivity main = cartTab();
         addToCart(main, WORMER, 1);
+        addToCart(main, PIGLET_SHOT, 1);
         View cart = cartView(main);
         ListView list = cart.findViewById(R.id.lvShopCart);
         main.findViewById(R.id.rbShopCart).performClick();
-        waitFor("row", () -> list.getAdapter().getCount() == 1);
+        waitFor("rows", () -> list.getAdapter().getCount() == 2);
+        click(row(list, 0).findViewById(R.id.ck_goods_select));
+        click(row(list, 1).findViewById(R.id.ck_goods_select));
+        assertEquals("¥99.00", text(cart, R.id.tvTotalPrice));
 
         row(list, 0).findViewById(R.id.iv_delete).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确定删除该商品吗？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitFor("idle", () -> true);
-        assertEquals(1, cart(mobile).size());
+        assertEquals(2, cart(mobile).size());
+
+        // deleting a checked row takes it out of the total and the count
+        row(list, 0).findViewById(R.id.iv_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor("deleted", () -> list.getAdapter().getCount() == 1);
+        assertEquals("¥39.00", text(cart, R.id.tvTotalPrice));
+        assertEquals("结算(1)", text(cart, R.id.btnBalance));
 
         row(list, 0).findViewById(R.id.iv_delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -74,7 +74,8 @@ public class MineMenuTest extends AppTestBase {
         MyCouponListActivity coupons = Robolectric.buildActivity(MyCouponListActivity.class, intent).setup().get();
         ViewPager pager = coupons.findViewById(R.id.viewPager);
         RecyclerView unused = pageList(coupons, 0);
-        waitFor("unused coupons", () -> adapter(unused).getData().size() > 0 || ShadowToast.showedToast("暂无数据"));
+        // one seeded coupon stays unused (only one test spends one)
+        waitFor("unused coupons", () -> adapter(unused).getData().size() > 0);
         pager.setCurrentItem(1);
         waitFor("tab", () -> pageList(coupons, 1) != null);
         RecyclerView used = pageList(coupons, 1);
@@ -84,6 +85,9 @@ public class MineMenuTest extends AppTestBase {
         List<String> usedTexts = rowTexts(used);
         assertTrue(usedTexts.toString(), usedTexts.contains("满100使用"));
         assertTrue(usedTexts.toString(), usedTexts.contains("开始：2026-12-01\n结束：2027-01-31"));
+        // unused coupons in the usable red, used ones in grey
+        assertEquals(coupons.getResources().getColor(R.color.red_FF4444), priceColor(unused));
+        assertEquals(coupons.getResources().getColor(R.color.font_gray_de), priceColor(used));
     }
 
     @Test
@@ -216,6 +220,11 @@ public class MineMenuTest extends AppTestBase {
     }
 
     /** The texts of a list's rows (header included), laid out as the screen would. */
+    private static int priceColor(RecyclerView list) {
+        layout(list);
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tvPrice)).getCurrentTextColor();
+    }
+
     private static List<String> rowTexts(RecyclerView list) {
         layout(list);
         List<String> out = new ArrayList<>();

@@ -14,7 +14,8 @@ import com.norvaren.breedapp.ui.fragment.MyCouponListNoFragment;
 import com.norvaren.breedapp.ui.fragment.MyCouponListYesFragment;
 
 /**
- * 我的优惠券: unused coupons (state "N") and used ones (state "Y") on two tabs.
+ * 我的优惠券: unused coupons (state "N") in the usable look of the Yes list, used ones (state "Y") in the
+ * greyed look of the No list.
  */
 public class MyCouponListActivity extends BaseActivity {
     @BindView(R.id.tabLayout)
@@ -37,8 +38,8 @@ public class MyCouponListActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         BaseFragment[] fragments = {
-                MyCouponListNoFragment.newInstance("N"),
-                MyCouponListYesFragment.newInstance("Y")};
+                MyCouponListYesFragment.newInstance("N"),
+                MyCouponListNoFragment.newInstance("Y")};
         String[] titles = {"未使用", "已使用"};
         viewPager.setAdapter(new SimpleFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles));
         tabLayout.setupWithViewPager(viewPager);

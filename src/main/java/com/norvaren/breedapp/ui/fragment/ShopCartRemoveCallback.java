@@ -38,6 +38,7 @@ class ShopCartRemoveCallback extends ProgressCallback<BaseJson> {
             if (fragment.cartList != null && fragment.cartList.size() > 0) {
                 fragment.cartList.remove(position);
                 fragment.cartAdapter.notifyDataSetChanged();
+                fragment.calTotal();
 
                 // When the last item is removed, show the empty-cart view and hide the bottom bar.
                 if (fragment.cartList.size() == 0) {
