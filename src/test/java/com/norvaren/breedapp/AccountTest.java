@@ -169,8 +169,7 @@ public class AccountTest extends AppTestBase {
         String mobile = newUser();
         logIn(mobile, "123456");
         MainActivity main = main();
-        MineFragment mine = mine(main);
-        menuRow(main, mine, 4);
+        menuRow(main, 4);
         ModifyPasswordActivity modify = open(main, ModifyPasswordActivity.class);
         assertTrue(StartTest.texts(modify).contains("修改密码"));
 
@@ -194,7 +193,7 @@ public class AccountTest extends AppTestBase {
         MainActivity main = main();
         MineFragment mine = mine(main);
         assertEquals("张三", text(mine, R.id.tv_nickname));
-        menuRow(main, mine, 7);
+        menuRow(main, 7);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("确定退出登录吗？", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -321,27 +320,6 @@ public class AccountTest extends AppTestBase {
 
     private static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** Switches to the Mine tab. */
-    private static MineFragment mine(MainActivity main) {
-        main.findViewById(R.id.rbMine).performClick();
-        waitFor("mine tab", () -> true);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) return (MineFragment) f;
-        }
-        throw new AssertionError("no MineFragment");
-    }
-
-    /** Taps a row of the Mine menu (after laying the screen out, so the rows exist). */
-    private static void menuRow(MainActivity main, MineFragment mine, int position) {
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        RecyclerView recycler = (RecyclerView) view(mine, R.id.recycler_view);
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
-        waitFor("row click", () -> true);
     }
 
     private static void pullToRefresh(MineFragment mine) {

@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norvaren.breedapp.ui.activity.LoginActivity;
+import com.norvaren.breedapp.ui.fragment.MineFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -109,6 +111,22 @@ public abstract class AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Switches MainActivity to the Mine tab and returns its fragment. */
+    protected static MineFragment mine(MainActivity main) {
+        main.findViewById(R.id.rbMine).performClick();
+        waitFor("mine tab", () -> true);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return (MineFragment) f;
+        }
+        throw new AssertionError("no MineFragment");
+    }
+
+    /** Taps a row of the Mine tab's menu. */
+    protected static void menuRow(MainActivity main, int position) {
+        row(mine(main).getView().findViewById(R.id.recycler_view), position).performClick();
+        waitFor("row click", () -> true);
     }
 
     /** Logs in through LoginActivity, as the app does when a screen needs a user. */

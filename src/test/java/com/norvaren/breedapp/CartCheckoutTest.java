@@ -102,10 +102,8 @@ public class CartCheckoutTest extends AppTestBase {
         MainActivity main = cartTab();
         addToCart(main, PIGLET_SHOT, 1);
         addToCart(main, WORMER, 1);
+        ListView list = cartRows(main, 2);
         View cart = cartView(main);
-        ListView list = cart.findViewById(R.id.lvShopCart);
-        main.findViewById(R.id.rbShopCart).performClick();
-        waitFor("rows", () -> list.getAdapter().getCount() == 2);
 
         click(row(list, 0).findViewById(R.id.ck_goods_select));
         assertEquals("¥39.00", text(cart, R.id.tvTotalPrice));
@@ -131,9 +129,7 @@ public class CartCheckoutTest extends AppTestBase {
         logIn(mobile, PASSWORD);
         MainActivity main = cartTab();
         addToCart(main, BOAR, 4);
-        ListView list = cartView(main).findViewById(R.id.lvShopCart);
-        main.findViewById(R.id.rbShopCart).performClick();
-        waitFor("row", () -> list.getAdapter().getCount() == 1);
+        ListView list = cartRows(main, 1);
         assertEquals("4", text(row(list, 0), R.id.edit_goods_num));
 
         row(list, 0).findViewById(R.id.add_goods_num).performClick();
@@ -165,10 +161,8 @@ public class CartCheckoutTest extends AppTestBase {
         MainActivity main = cartTab();
         addToCart(main, WORMER, 1);
         addToCart(main, PIGLET_SHOT, 1);
+        ListView list = cartRows(main, 2);
         View cart = cartView(main);
-        ListView list = cart.findViewById(R.id.lvShopCart);
-        main.findViewById(R.id.rbShopCart).performClick();
-        waitFor("rows", () -> list.getAdapter().getCount() == 2);
         click(row(list, 0).findViewById(R.id.ck_goods_select));
         click(row(list, 1).findViewById(R.id.ck_goods_select));
         assertEquals("¥99.00", text(cart, R.id.tvTotalPrice));
@@ -203,10 +197,8 @@ public class CartCheckoutTest extends AppTestBase {
         addToCart(main, PIGLET_SHOT, 1);
         addToCart(main, WORMER, 1);
         addToCart(main, BOAR, 1);
+        ListView list = cartRows(main, 3);
         View cart = cartView(main);
-        ListView list = cart.findViewById(R.id.lvShopCart);
-        main.findViewById(R.id.rbShopCart).performClick();
-        waitFor("rows", () -> list.getAdapter().getCount() == 3);
 
         click(cart.findViewById(R.id.btnBalance));
         assertEquals("请选择要结算的商品", ShadowToast.getTextOfLatestToast());
@@ -411,6 +403,14 @@ public class CartCheckoutTest extends AppTestBase {
         return main;
     }
 
+    /** Switches to the cart tab and waits until it lists count rows. */
+    static ListView cartRows(MainActivity main, int count) {
+        main.findViewById(R.id.rbShopCart).performClick();
+        ListView list = cartView(main).findViewById(R.id.lvShopCart);
+        waitFor("cart rows", () -> list.getAdapter().getCount() == count);
+        return list;
+    }
+
     static View cartView(MainActivity main) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ShopCartFragment) return fragment.getView();
@@ -450,9 +450,8 @@ public class CartCheckoutTest extends AppTestBase {
 
     /** Checks every cart row with select-all, checks out and waits for the preview of count lines. */
     static SubmitOrderActivity checkOutAll(MainActivity main, int count) {
-        main.findViewById(R.id.rbShopCart).performClick();
+        cartRows(main, count);
         View cart = cartView(main);
-        waitFor("rows", () -> ((ListView) cart.findViewById(R.id.lvShopCart)).getAdapter().getCount() == count);
         click(cart.findViewById(R.id.allCheckBox));
         click(cart.findViewById(R.id.btnBalance));
         SubmitOrderActivity order = Robolectric.buildActivity(SubmitOrderActivity.class,

@@ -25,7 +25,6 @@ import com.norvaren.breedapp.ui.activity.MyCouponListActivity;
 import com.norvaren.breedapp.ui.activity.MyPointsActivity;
 import com.norvaren.breedapp.ui.activity.MyRecommendActivity;
 import com.norvaren.breedapp.ui.activity.MyTeamActivity;
-import com.norvaren.breedapp.ui.fragment.MineFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -187,15 +186,7 @@ public class MineMenuTest extends AppTestBase {
     /** From MainActivity's Mine tab, taps the menu row and returns the Intent it started. */
     private static Intent openMenuItem(int position) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rbMine).performClick();
-        waitFor("mine tab", () -> true);
-        MineFragment mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) mine = (MineFragment) f;
-        }
-        RecyclerView menu = mine.getView().findViewById(R.id.recycler_view);
-        layout(menu);
-        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        menuRow(main, position);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
@@ -213,27 +204,22 @@ public class MineMenuTest extends AppTestBase {
         return (BaseQuickAdapter<T, ?>) list.getAdapter();
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-    }
-
-    /** The texts of a list's rows (header included), laid out as the screen would. */
+    /** The price colour of a list's first row. */
     private static int priceColor(RecyclerView list) {
-        layout(list);
+        layOut(list);
         return ((TextView) list.getChildAt(0).findViewById(R.id.tvPrice)).getCurrentTextColor();
     }
 
+    /** The texts of a list's rows (header included), laid out as the screen would. */
     private static List<String> rowTexts(RecyclerView list) {
-        layout(list);
+        layOut(list);
         List<String> out = new ArrayList<>();
         StartTest.collect(list, out);
         return out;
     }
 
     private static View rowChild(RecyclerView list, int position, int id) {
-        layout(list);
+        layOut(list);
         BaseQuickAdapter<?, ?> adapter = adapter(list);
         return list.findViewHolderForAdapterPosition(position + adapter.getHeaderLayoutCount()).itemView.findViewById(id);
     }

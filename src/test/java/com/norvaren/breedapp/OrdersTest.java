@@ -350,8 +350,7 @@ public class OrdersTest extends AppTestBase {
 
     static MainActivity mineTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rbMine).performClick();
-        waitFor("mine", () -> true);
+        mine(main);
         return main;
     }
 
