@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import java.util.concurrent.TimeUnit;
@@ -33,6 +36,9 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okio.Buffer;
+import retrofit2.Retrofit;
+import com.xcheng.retrofit.RetrofitFactory;
 
 /**
  * Base of the app's Robolectric tests: the backend stand-in runs in this JVM (unless -DbaseUrl points at one
@@ -127,6 +133,26 @@ public abstract class AppTestBase {
     protected static void menuRow(MainActivity main, int position) {
         row(mine(main).getView().findViewById(R.id.recycler_view), position).performClick();
         waitFor("row click", () -> true);
+    }
+
+    /**
+     * Makes the app's next request to the path fail as a lost connection would, and returns the JSON bodies of
+     * that request and the ones after it to the same path (the app's client is built anew for each test).
+     */
+    protected static List<String> failNext(String path) {
+        List<String> bodies = new ArrayList<>();
+        AtomicBoolean failed = new AtomicBoolean();
+        Retrofit app = RetrofitFactory.DEFAULT;
+        OkHttpClient client = ((OkHttpClient) app.callFactory()).newBuilder().addInterceptor(chain -> {
+            if (!chain.request().url().encodedPath().endsWith(path)) return chain.proceed(chain.request());
+            Buffer body = new Buffer();
+            chain.request().body().writeTo(body);
+            bodies.add(body.readUtf8());
+            if (!failed.getAndSet(true)) throw new IOException("connection lost");
+            return chain.proceed(chain.request());
+        }).build();
+        RetrofitFactory.DEFAULT = app.newBuilder().callFactory(client).build();
+        return bodies;
     }
 
     /** Logs in through LoginActivity, as the app does when a screen needs a user. */
