@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * Static, so one flag is shared by every MainActivity instance. The first back press sets it
      * and ExitResetTask clears it after 2000 ms.
      */
-    static boolean exitPending = false;
+    static volatile boolean exitPending = false;
 
     @Override
     public int getLayoutId() {

@@ -67,6 +67,13 @@ public class FlashSaleTest extends AppTestBase {
                 .putExtra("begin", "" + (now - 7200)).putExtra("end", "" + now)).setup().get();
         waitFor("rows", () -> adapter(late).getData().size() > 0);
         assertTrue(shownTexts(late).contains("活动已结束"));
+
+        // opened without the times: the rows, and a header with no state
+        SeckillActivity seckill = Robolectric.buildActivity(SeckillActivity.class).setup().get();
+        GroupPurchaseActivity group = Robolectric.buildActivity(GroupPurchaseActivity.class).setup().get();
+        waitFor("rows", () -> adapter(seckill).getData().size() > 0 && adapter(group).getData().size() > 0);
+        assertEquals(View.GONE, seckill.findViewById(R.id.countdownView).getVisibility());
+        assertEquals(View.GONE, group.findViewById(R.id.countdown_view).getVisibility());
     }
 
     @Test

@@ -33,6 +33,15 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.xcheng.retrofit.RetrofitFactory;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -84,6 +93,17 @@ public class HomeGoodsTest extends AppTestBase {
         waitFor("refresh", () -> !refresh.isRefreshing());
         assertFalse(refresh.isNoMoreData());
         assertEquals(7, goods.getAdapter().getItemCount());
+
+        // the shop takes its goods off: a refresh empties the shown list
+        OkHttpClient client = ((OkHttpClient) RetrofitFactory.DEFAULT.callFactory()).newBuilder().addInterceptor(chain -> {
+            Response reply = chain.proceed(chain.request());
+            JsonObject json = new Gson().fromJson(reply.body().string(), JsonObject.class);
+            json.getAsJsonArray("data").get(0).getAsJsonObject().add("datas", new JsonArray());
+            return reply.newBuilder().body(ResponseBody.create(reply.body().contentType(), json.toString())).build();
+        }).build();
+        RetrofitFactory.DEFAULT = RetrofitFactory.DEFAULT.newBuilder().callFactory(client).build();
+        refresh.autoRefresh();
+        waitFor("empty list", () -> goods.getChildCount() == 0);
     }
 
     @Test
@@ -114,10 +134,15 @@ public class HomeGoodsTest extends AppTestBase {
         assertEquals(GoodsDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("201", intent.getStringExtra("id"));
 
-        // the same screen as an activity
+        // the same screen as an activity; the loading dialog shows for its categories and for each one's goods
+        int shown = ShadowDialog.getShownDialogs().size();
         TransactionActivity transaction = Robolectric.buildActivity(TransactionActivity.class).setup().get();
-        waitFor("activity's goods", () -> goodsNames(transaction.getWindow().getDecorView()).contains("长白种公猪"));
+        View screen = transaction.getWindow().getDecorView();
+        waitFor("activity's goods", () -> goodsNames(screen).contains("长白种公猪"));
         assertTrue(texts(transaction).containsAll(List.of("种猪", "饲料", "兽药")));
+        assertEquals(shown + 2, ShadowDialog.getShownDialogs().size());
+        row(transaction.findViewById(R.id.recyclerView), 1).performClick();
+        waitFor("second category's goods", () -> goodsNames(screen).contains("乳猪教槽料 20kg"));
     }
 
     @Test

@@ -20,7 +20,7 @@ public abstract class DefaultCallback<T> extends Callback2<T> {
     @Override
     public void onStart(ApiCall<T> call) {
         if (listener != null) {
-            listener.hideLoading();
+            listener.showLoading();
         }
     }
 

@@ -153,6 +153,24 @@ public class PermissionManager {
     }
 
     /**
+     * Takes the system's answers (from onRequestPermissionsResult): the names may be requested
+     * again, and each callback hears the result until it has posted one.
+     */
+    public synchronized void notifyPermissionsChange(@NonNull String[] permissions, @NonNull int[] results) {
+        for (int i = 0; i < permissions.length && i < results.length; ++i) {
+            this.requestingPermissions.remove(permissions[i]);
+            Permissions result = results[i] == 0 ? Permissions.GRANTED : Permissions.DENIED;
+            Iterator<WeakReference<PermissionCallback>> iterator = this.callbacks.iterator();
+            while (iterator.hasNext()) {
+                PermissionCallback callback = iterator.next().get();
+                if (callback == null || callback.onPermissionResult(permissions[i], result)) {
+                    iterator.remove();
+                }
+            }
+        }
+    }
+
+    /**
      * With a null activity nothing happens, and the callback never hears back.
      */
     public synchronized void requestPermissions(@Nullable Activity activity, @NonNull String[] permissions, @Nullable PermissionCallback callback) {
@@ -173,7 +191,8 @@ public class PermissionManager {
                 this.removeCallback(callback);
             } else {
                 String[] requests = (String[]) pendingRequest.toArray(new String[pendingRequest.size()]);
-                // Names marked here are skipped by later calls while they remain in this set.
+                // Names marked here are skipped by later calls until notifyPermissionsChange takes
+                // their answers.
                 this.requestingPermissions.addAll(pendingRequest);
                 // The request code is always 1.
                 ActivityCompat.requestPermissions(activity, requests, 1);

@@ -3,6 +3,7 @@ package com.norvaren.breedapp.ui.activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,8 +53,8 @@ public class GroupPurchaseActivity extends BaseActivity {
     int loadMode = 1; //1:下拉刷新 2：上拉加载 ;
 
     /**
-     * Compared with CommonUtils.currentTimeSeconds() through Long.parseLong, so both must hold
-     * numeric second values before createHeaderView runs.
+     * Compared with CommonUtils.currentTimeSeconds() through Long.parseLong; while either is empty
+     * (the screen opened without them) createHeaderView shows no state.
      */
     private String beginTime = "";
     private String endTime = "";
@@ -73,6 +74,10 @@ public class GroupPurchaseActivity extends BaseActivity {
         CountdownView countdown = headerView.findViewById(R.id.countdown_view);
 
         title.setText(getResources().getString(R.string.the_group_purchase_activities));
+        if (TextUtils.isEmpty(beginTime) || TextUtils.isEmpty(endTime)) {
+            countdown.setVisibility(View.GONE);
+            return headerView;
+        }
 
         // The three checks split time into before start, at or after end, and in between. With
         // begin=100 and end=200, now=150 shows the countdown, while now=200 counts as ended.

@@ -30,6 +30,8 @@ class GroupPurchaseListCallback extends ProgressCallback<List<SkillListBean>> {
                             if (this.activity.refreshLayout == null) return;
                             this.activity.refreshLayout.finishRefresh();
                             this.activity.refreshLayout.finishLoadMore();
+                            // A failed append gives its page back, so the next load-more asks for it again.
+                            if (this.activity.loadMode == 2) this.activity.page--;
                             ToastUtils.showToast(this.activity.activity, error.msg);
                         }
 
@@ -50,9 +52,10 @@ class GroupPurchaseListCallback extends ProgressCallback<List<SkillListBean>> {
                                 this.activity.adapter.addHeaderView(this.activity.createHeaderView());
 
                             } else {
-                                // An empty first page shows the empty view. An empty appended page
-                                // leaves the existing goods in place.
+                                // An empty first page clears the goods and shows the empty view. An
+                                // empty appended page leaves the existing goods in place.
                                 if (this.activity.loadMode == 1) {
+                                    this.activity.goodsList.clear();
                                     this.activity.refreshLayout.setEnableLoadMore(false);
                                     this.activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(this.activity.activity, this.activity.recyclerView));
                                 }

@@ -3,6 +3,7 @@ package com.norvaren.breedapp.ui.activity;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -103,14 +104,18 @@ public class SeckillActivity extends BaseActivity {
     /**
      * Compares the current time in seconds with the begin and end timestamps. Before begin the
      * header says not started; at or after end it says ended; in between it counts down to end.
-     * Long.parseLong throws if either value is "" or not numeric. If begin is after end, the first
-     * two checks can both apply and the ended text wins.
+     * Without either value (the screen opened without them) no state and no countdown are shown.
+     * If begin is after end, the first two checks can both apply and the ended text wins.
      */
     final View buildCountdownHeader() {
         // Inflated against the RecyclerView's parent for layout params, but not attached.
         View header = getLayoutInflater().inflate(R.layout.header_seckill_goods, (ViewGroup)this.recyclerView.getParent(), false);
         TextView tvTips = header.findViewById(R.id.tvCountdownTips);
         CountdownView cdCountdown = header.findViewById(R.id.countdownView);
+        if (TextUtils.isEmpty(beginTime) || TextUtils.isEmpty(endTime)) {
+            cdCountdown.setVisibility(View.GONE);
+            return header;
+        }
         if(CommonUtils.currentTimeSeconds() <Long.parseLong(beginTime)){
             cdCountdown.setVisibility(View.GONE);
             tvTips.setText("活动未开始");

@@ -83,6 +83,12 @@ public class SplashActivity extends AppCompatActivity implements CountDownProgre
     };
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.getInstance().notifyPermissionsChange(permissions, grantResults);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Runtime permissions exist only from M on. They are requested on every onResume,

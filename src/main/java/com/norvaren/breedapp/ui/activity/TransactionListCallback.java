@@ -40,6 +40,8 @@ class TransactionListCallback extends ProgressCallback<List<TransactionOneClassi
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.frameLayout, TransactionFragment.newInstance(activity.classifyList.get(0).getId()));
             transaction.commit();
+        } else if (activity.refreshLayout != null) {
+            activity.refreshLayout.finishRefresh();
         }
     }
 

@@ -31,6 +31,8 @@ class HomeDataCallback extends ProgressCallback<List<HomeDataBean>> {
             return;
         }
         fragment.refreshLayout.finishRefresh();
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (fragment.loadType == 2) fragment.page--;
 
         // The dialog appears only when the string form of error.body equals "2".
         if (error.body.toString().equals("2")) {

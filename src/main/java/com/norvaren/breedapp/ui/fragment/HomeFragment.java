@@ -246,12 +246,13 @@ public class HomeFragment extends BaseFragment {
             }
         }
         // Empty goods on a load-more call finishLoadMoreWithNoMoreData(). On a loadType 1 load, the
-        // cleared list simply stays empty.
+        // cleared list is shown empty.
         if (data.getDatas() != null && data.getDatas().size() > 0) {
             goodsList.addAll(data.getDatas());
             goodsAdapter.notifyDataSetChanged();
         } else {
             if (loadType == 2) refreshLayout.finishLoadMoreWithNoMoreData();
+            if (loadType == 1) goodsAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -38,7 +38,7 @@ class HotSalesCategoryCallback extends ProgressCallback<List<TransactionOneClass
     public void onSuccess(ApiCall<List<TransactionOneClassifyBean>> call, List<TransactionOneClassifyBean> s) {
         if (s.size() > 0) {
             // Clearing first makes a refresh replace the list rather than duplicate it. An empty
-            // reply keeps the old list and leaves the refresh state untouched.
+            // reply keeps the old list and only ends the refresh.
             fragment.classifyList.clear();
             fragment.classifyList.addAll(s);
             fragment.classifyList.get(0).setCheck(true);
@@ -54,6 +54,8 @@ class HotSalesCategoryCallback extends ProgressCallback<List<TransactionOneClass
             // replace keeps a single child fragment in the container across repeated refreshes.
             transaction.replace(R.id.frameLayout, TransactionFragment.newInstance(fragment.classifyList.get(0).getId()));
             transaction.commit();
+        } else if (fragment.refreshLayout != null) {
+            fragment.refreshLayout.finishRefresh();
         }
     }
 }
