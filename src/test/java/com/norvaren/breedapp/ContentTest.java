@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -183,6 +184,10 @@ public class ContentTest extends AppTestBase {
 
         assertTrue(web.getWebViewClient().shouldOverrideUrlLoading(web, backend.url() + "static/next.html"));
         assertEquals(backend.url() + "static/next.html", shadowOf(view).getLastLoadedUrl());
+
+        Canvas canvas = new Canvas();
+        web.draw(canvas);
+        assertEquals(0, shadowOf(canvas).getTextHistoryCount()); // the page only, no text painted over it
     }
 
     /** Opens the home screen and taps its menu shortcut at the position; returns the Intent it started. */
