@@ -54,6 +54,10 @@ class ExpertServicesCallback extends ProgressCallback<List<ExpertServiceBean>> {
         if (activity.refreshLayout == null) return;
         activity.refreshLayout.finishRefresh();
         activity.refreshLayout.finishLoadMore();
+        // A failed load-more steps the page back, so the next one asks for it again.
+        if (activity.firstPage == 2) {
+            activity.page -= 1;
+        }
         ToastUtils.showToast(activity.activity, error.msg);
     }
 }

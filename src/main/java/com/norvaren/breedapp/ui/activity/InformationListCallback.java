@@ -57,6 +57,10 @@ class InformationListCallback extends ProgressCallback<List<InformationListBean>
         if (this.activity.refreshLayout != null) {
             this.activity.refreshLayout.finishRefresh();
             this.activity.refreshLayout.finishLoadMore();
+            // A failed load-more steps the page back, so the next load-more asks for it again.
+            if (this.activity.loadMode == 2) {
+                this.activity.page--;
+            }
             ToastUtils.showToast(this.activity.activity, httpError.msg);
         }
     }

@@ -33,6 +33,10 @@ class ThinkTankCallback extends ProgressCallback<List<ThinkTankBean>> {
         }
         refreshLayout.finishRefresh();
         activity.refreshLayout.finishLoadMore();
+        // A failed load-more steps the page back, so the next load-more asks for it again.
+        if (activity.initialPage == 2) {
+            activity.page = activity.page - 1;
+        }
         ToastUtils.showToast(activity.activity, httpError.msg);
     }
 

@@ -28,6 +28,8 @@ class VedioListCallback extends ProgressCallback<List<VedioBean>> {
         if (activity.refreshLayout == null) return;
         activity.refreshLayout.finishRefresh();
         activity.refreshLayout.finishLoadMore();
+        if (activity.refreshMode == 2)
+            activity.page -= 1;
         ToastUtils.showToast(activity.activity, error.msg);
     }
 
