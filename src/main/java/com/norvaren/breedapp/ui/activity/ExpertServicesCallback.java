@@ -32,6 +32,7 @@ class ExpertServicesCallback extends ProgressCallback<List<ExpertServiceBean>> {
         // A non-empty first page replaces the list, while later pages are appended.
         if (data.size() > 0) {
             if (activity.firstPage == 1) {
+                activity.refreshLayout.setEnableLoadMore(true);
                 activity.expertServices.clear();
             }
             activity.expertServices.addAll(data);
@@ -39,6 +40,7 @@ class ExpertServicesCallback extends ProgressCallback<List<ExpertServiceBean>> {
 
             // An empty reply shows the empty view only for a refresh.
             if (activity.firstPage == 1) {
+                activity.expertServices.clear();
                 activity.refreshLayout.setEnableLoadMore(false);
                 activity.expertAdapter.setEmptyView(EmptyViewUtils.getEmptyView(activity.activity, activity.recyclerView));
             }

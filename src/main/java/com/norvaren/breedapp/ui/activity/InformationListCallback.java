@@ -28,6 +28,7 @@ class InformationListCallback extends ProgressCallback<List<InformationListBean>
             this.activity.refreshLayout.finishRefresh();
             if (list.size() > 0) {
                 if (this.activity.loadMode == 1) {
+                    this.activity.refreshLayout.setEnableLoadMore(true);
                     this.activity.infoList.clear();
                 }
                 this.activity.infoList.addAll(list);
@@ -39,6 +40,7 @@ class InformationListCallback extends ProgressCallback<List<InformationListBean>
                 // An empty result shows the empty view only for a refresh. An empty load-more
                 // makes a different refreshLayout call.
                 if (this.activity.loadMode == 1) {
+                    this.activity.infoList.clear();
                     this.activity.refreshLayout.setEnableLoadMore(false);
                     this.activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(this.activity.activity, this.activity.recyclerView));
                 }

@@ -48,15 +48,17 @@ class ThinkTankCallback extends ProgressCallback<List<ThinkTankBean>> {
         }
         refreshLayout.finishRefresh();
         // A non-empty page is cleared and replaced on refresh and appended on load-more. An empty
-        // page shows the empty view on refresh and only calls finishLoadMoreWithNoMoreData() on
-        // load-more.
+        // page clears the list and shows the empty view on refresh and only calls
+        // finishLoadMoreWithNoMoreData() on load-more.
         if (thinkTankBeans.size() > 0) {
             if (activity.initialPage == 1) {
+                activity.refreshLayout.setEnableLoadMore(true);
                 activity.thinkTankList.clear();
             }
             activity.thinkTankList.addAll(thinkTankBeans);
         } else {
             if (activity.initialPage == 1) {
+                activity.thinkTankList.clear();
                 activity.refreshLayout.setEnableLoadMore(false);//如果是刷新并且没有数据，关闭加载功能
                 activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(activity.activity, activity.recyclerView));
             }

@@ -39,12 +39,15 @@ class VedioListCallback extends ProgressCallback<List<VedioBean>> {
         activity.refreshLayout.finishRefresh();
 
         if (videoBeans.size() > 0) {
-            if (activity.refreshMode == 1)
+            if (activity.refreshMode == 1) {
+                activity.refreshLayout.setEnableLoadMore(true);
                 activity.videos.clear();
+            }
 
             activity.videos.addAll(videoBeans);
         } else {
             if (activity.refreshMode == 1) {
+                activity.videos.clear();
                 activity.refreshLayout.setEnableLoadMore(false);
                 activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(activity.activity,activity.recyclerView));
             }
