@@ -28,6 +28,7 @@ class InformationListCallback extends ProgressCallback<List<InformationListBean>
             this.activity.refreshLayout.finishRefresh();
             if (list.size() > 0) {
                 if (this.activity.loadMode == 1) {
+                    this.activity.refreshLayout.setEnableLoadMore(true);
                     this.activity.infoList.clear();
                 }
                 this.activity.infoList.addAll(list);
@@ -39,6 +40,7 @@ class InformationListCallback extends ProgressCallback<List<InformationListBean>
                 // An empty result shows the empty view only for a refresh. An empty load-more
                 // makes a different refreshLayout call.
                 if (this.activity.loadMode == 1) {
+                    this.activity.infoList.clear();
                     this.activity.refreshLayout.setEnableLoadMore(false);
                     this.activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(this.activity.activity, this.activity.recyclerView));
                 }
@@ -57,6 +59,10 @@ class InformationListCallback extends ProgressCallback<List<InformationListBean>
         if (this.activity.refreshLayout != null) {
             this.activity.refreshLayout.finishRefresh();
             this.activity.refreshLayout.finishLoadMore();
+            // A failed load-more steps the page back, so the next load-more asks for it again.
+            if (this.activity.loadMode == 2) {
+                this.activity.page--;
+            }
             ToastUtils.showToast(this.activity.activity, httpError.msg);
         }
     }

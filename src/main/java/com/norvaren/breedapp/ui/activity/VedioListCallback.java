@@ -28,6 +28,8 @@ class VedioListCallback extends ProgressCallback<List<VedioBean>> {
         if (activity.refreshLayout == null) return;
         activity.refreshLayout.finishRefresh();
         activity.refreshLayout.finishLoadMore();
+        if (activity.refreshMode == 2)
+            activity.page -= 1;
         ToastUtils.showToast(activity.activity, error.msg);
     }
 
@@ -37,12 +39,15 @@ class VedioListCallback extends ProgressCallback<List<VedioBean>> {
         activity.refreshLayout.finishRefresh();
 
         if (videoBeans.size() > 0) {
-            if (activity.refreshMode == 1)
+            if (activity.refreshMode == 1) {
+                activity.refreshLayout.setEnableLoadMore(true);
                 activity.videos.clear();
+            }
 
             activity.videos.addAll(videoBeans);
         } else {
             if (activity.refreshMode == 1) {
+                activity.videos.clear();
                 activity.refreshLayout.setEnableLoadMore(false);
                 activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(activity.activity,activity.recyclerView));
             }
