@@ -39,6 +39,10 @@ class ShopCartListCallback extends ProgressCallback<List<ShopCartListBean>> {
             onSuccess(call, new ArrayList<ShopCartListBean>());
             return;
         }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (fragment.pageCounter == 2) {
+            fragment.page -= 1;
+        }
         fragment.refreshLayout.finishRefresh();
         fragment.refreshLayout.finishLoadMore();
         ToastUtils.showToast(fragment.activity, error.msg);
