@@ -34,8 +34,10 @@ import com.norvaren.breedapp.ui.activity.LoginActivity;
 import com.norvaren.breedapp.ui.activity.MyOrderListActivity;
 import com.norvaren.breedapp.ui.activity.OrderDetailsActivity;
 import com.norvaren.breedapp.ui.activity.RefundActivity;
+import com.norvaren.breedapp.utils.DensityUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -109,8 +111,13 @@ public class OrdersTest extends AppTestBase {
         RecyclerView list = list(orders, 0);
         waitFor("page 1", () -> rows(list).size() == 10);
         SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
+        // a failed load-more asks for the same page again
+        failNext("index/index/orderlist");
         layout.autoLoadMore();
-        waitFor("page 2", () -> rows(list).size() == 12);
+        waitFor("failed", () -> !layout.isLoading());
+        layout.autoLoadMore();
+        waitFor("page 2", () -> !layout.isLoading());
+        assertEquals(12, rows(list).size());
         // an empty page ends the paging
         layout.autoLoadMore();
         waitFor("page 3", layout::isNoMoreData);
@@ -143,6 +150,7 @@ public class OrdersTest extends AppTestBase {
         assertNull(details.findViewById(R.id.tv_total_label).getForeground());
         ViewGroup goods = details.findViewById(R.id.ll_goods_list);
         assertEquals(1, goods.getChildCount());
+        assertEquals(DensityUtils.dp2px(details, 8), ((ViewGroup.MarginLayoutParams) goods.getChildAt(0).getLayoutParams()).topMargin);
         assertTrue(StartTest.texts(details).contains("乳猪教槽料 20kg"));
         assertTrue(StartTest.texts(details).contains("x2"));
 
@@ -170,6 +178,19 @@ public class OrdersTest extends AppTestBase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor("row gone", () -> rows(list).isEmpty());
         assertFalse(backend.dump("orders").contains(sn));
+    }
+
+    @Test
+    public void payFinishReloadsTheOrders() throws IOException {
+        Buyer buyer = new Buyer();
+        String sn = buyer.order("201", 1);
+        logIn(buyer.mobile, "123456");
+        MyOrderListActivity orders = open(mineTab(), R.id.ll_wait_payment);
+        RecyclerView list = list(orders, 0);
+        waitFor("unpaid", () -> rows(list).size() == 1);
+        buyer.ship(sn);
+        EventBus.getDefault().post("pay_finish");
+        waitFor("reloaded", () -> rows(list).isEmpty());
     }
 
     @Test
@@ -249,7 +270,7 @@ public class OrdersTest extends AppTestBase {
     }
 
     @Test
-    public void afterSaleListShowsTheRequests() throws IOException {
+    public void afterSaleListShowsTheRequests() throws Exception {
         Buyer buyer = new Buyer();
         String sn = buyer.order("202", 1);
         buyer.ship(sn);
@@ -270,10 +291,20 @@ public class OrdersTest extends AppTestBase {
         assertEquals("育肥猪全价料 40kg", text(row, R.id.tvGoodsName));
         assertEquals("退款退货", text(row(list, 1), R.id.tvRefundType));
         SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
+        // a failed load-more asks for the same page again
+        failNext("index/index/unlists");
         layout.autoLoadMore();
-        waitFor("page 2", () -> rows(list).size() == 11);
+        waitFor("failed", () -> !layout.isLoading());
+        layout.autoLoadMore();
+        waitFor("page 2", () -> !layout.isLoading());
+        assertEquals(11, rows(list).size());
         layout.autoLoadMore();
         waitFor("page 3", layout::isNoMoreData);
+        // the requests are gone from the server: a refresh leaves no row
+        buyer.dropRefunds();
+        layout.autoRefresh();
+        waitFor("refreshed", () -> !layout.isRefreshing());
+        assertTrue(rows(list).isEmpty());
 
         // the after-sale detail screen, which nothing opens, comes up
         AfterSaleActivity detail = Robolectric.buildActivity(AfterSaleActivity.class).setup().get();
@@ -323,6 +354,17 @@ public class OrdersTest extends AppTestBase {
                 }
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
+            }
+        }
+
+        /** The seller's back office settles the buyer's after-sale requests: the server lists none of them. */
+        @SuppressWarnings("unchecked")
+        void dropRefunds() throws ReflectiveOperationException {
+            Field field = backend.Backend.class.getDeclaredField("refunds");
+            field.setAccessible(true);
+            String id = CartCheckoutTest.userId(mobile);
+            synchronized (backend) {
+                ((List<Map<String, String>>) field.get(backend)).removeIf(r -> r.get("user_id").equals(id));
             }
         }
 

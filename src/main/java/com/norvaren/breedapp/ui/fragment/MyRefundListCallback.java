@@ -34,6 +34,8 @@ class MyRefundListCallback extends ProgressCallback<List<RefundListBean>> {
             onSuccess(call, new ArrayList<RefundListBean>());
             return;
         }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if (fragment.refreshMode == 2) fragment.page--;
         fragment.refreshLayout.finishRefresh();
         fragment.refreshLayout.finishLoadMore();
         ToastUtils.showToast(fragment.activity, error.msg);
@@ -43,13 +45,14 @@ class MyRefundListCallback extends ProgressCallback<List<RefundListBean>> {
     public void onSuccess(ApiCall<List<RefundListBean>> call, List<RefundListBean> arrayList) {
         if (fragment.refreshLayout == null) return;
         fragment.refreshLayout.finishRefresh();
-        // Non-empty page: mode 1 replaces the list and mode 2 appends. Empty page: mode 1 shows
-        // the empty view and mode 2 keeps the existing rows.
+        // Non-empty page: mode 1 replaces the list and mode 2 appends. Empty page: mode 1 clears
+        // the rows and shows the empty view, and mode 2 keeps the existing rows.
         if (arrayList.size() > 0) {
             if (fragment.refreshMode == 1) fragment.refunds.clear();
             fragment.refunds.addAll(arrayList);
         } else {
             if (fragment.refreshMode == 1) {
+                fragment.refunds.clear();
                 fragment.refreshLayout.setEnableLoadMore(false);
                 fragment.refundAdapter.setEmptyView(
                         EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));

@@ -37,6 +37,10 @@ class OrderListCallback extends ProgressCallback<List<OrderListBean>> {
             onSuccess(apiCall, new ArrayList<OrderListBean>());
             return;
         }
+        // A failed load-more gives its page back, so the next one asks for it again.
+        if(fragment.defaultPage == 2){
+            fragment.page -= 1;
+        }
         fragment.refreshLayout.finishRefresh();
         fragment.refreshLayout.finishLoadMore();
         ToastUtils.showToast(fragment.activity, httpError.msg);
