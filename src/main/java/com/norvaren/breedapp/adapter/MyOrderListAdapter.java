@@ -39,9 +39,12 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean,BaseViewH
     @Override
     protected void convert(BaseViewHolder helper, OrderListBean item) {
 
-        // Rows without an order state return before anything is bound, including the click
-        // targets.
+        // Rows without an order state are cleared of what a reused holder showed, then return
+        // before anything is bound, including the click targets.
         if (item.getOrderstate()==null){
+            helper.setText(R.id.tvOrderState,"").setText(R.id.tvGoodsCount,"").setText(R.id.tvGoodsMoney,"")
+            .setGone(R.id.tvLeftButton,false).setGone(R.id.tvRightButton,false);
+            ((LinearLayout) helper.getView(R.id.llList)).removeAllViews();
             return;
         }
 

@@ -348,7 +348,8 @@ public class ExchangeGoodsActivity extends BaseActivity {
     }
 
     /**
-     * If the file cannot be read, requestFile stays null and the part is still built from it.
+     * If the file cannot be read, no part is built and null is returned, so the upload goes
+     * without a file and the server's refusal is shown.
      */
     public static MultipartBody.Part createImagePart(String path) {
         RequestBody requestFile = null;
@@ -356,6 +357,7 @@ public class ExchangeGoodsActivity extends BaseActivity {
             requestFile = RequestBody.create(MediaType.parse("image/jpg"), readFileBytes(path));
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         // Every image goes under form field "file" with the same file name, whatever its source
         // path.

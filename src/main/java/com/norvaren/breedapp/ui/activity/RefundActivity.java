@@ -283,7 +283,9 @@ public class RefundActivity extends BaseActivity {
             requestBody = RequestBody.create(MediaType.parse("image/jpg"),
                     readFileBytes(filePath));
         } catch (Exception e) {
+            // An unreadable file builds no part: the upload goes without it and the server refuses.
             e.printStackTrace();
+            return null;
         }
         // Every part uses the form field file and the file name head.jpg, whatever the source path
         // is.

@@ -43,8 +43,8 @@ class SelectCouponListCallback extends ProgressCallback<List<SelectCouponBean>> 
                                 this.activity.couponList.clear();
                                 this.activity.couponList.addAll(data);
                             } else {
-                                // An empty response only sets the empty view, and couponList is
-                                // left as it was.
+                                // An empty response clears couponList and sets the empty view.
+                                this.activity.couponList.clear();
                                 this.activity.couponAdapter.setEmptyView(EmptyViewUtils.getEmptyView(this.activity.activity, this.activity.recyclerView));
                             }
                             this.activity.couponAdapter.notifyDataSetChanged();
