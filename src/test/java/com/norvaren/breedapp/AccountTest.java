@@ -24,6 +24,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGrid1Activity;
 import com.norvaren.breedapp.httpconfig.AppConfig;
 import com.norvaren.breedapp.ui.activity.ForgetPasswordActivity;
+import com.norvaren.breedapp.ui.activity.Login2Activity;
 import com.norvaren.breedapp.ui.activity.LoginActivity;
 import com.norvaren.breedapp.ui.activity.ModifyNicknameActivity;
 import com.norvaren.breedapp.ui.activity.ModifyPasswordActivity;
@@ -33,6 +34,7 @@ import com.norvaren.breedapp.ui.fragment.MineFragment;
 import com.norvaren.breedapp.utils.SpUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -59,7 +61,8 @@ public class AccountTest extends AppTestBase {
 
     @Test
     public void logInFromMineChecksInputThenShowsProfile() {
-        MainActivity main = main();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         MineFragment mine = mine(main);
         assertEquals("点击登录", text(mine, R.id.tv_login));
         // logged out: the header goes through the login check to LoginActivity
@@ -91,6 +94,20 @@ public class AccountTest extends AppTestBase {
         assertEquals(View.GONE, view(mine, R.id.tv_login).getVisibility());
         assertEquals("张三", text(mine, R.id.tv_nickname));
         assertEquals(View.VISIBLE, view(mine, R.id.tv_vip_name).getVisibility());
+        // a destroyed tab takes no more events
+        controller.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(mine));
+    }
+
+    @Test
+    public void secondLoginScreenChecksInput() {
+        Login2Activity login = Robolectric.buildActivity(Login2Activity.class).setup().get();
+        type(login, R.id.et_phone_num, " ");
+        click(login, R.id.login_tv);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        type(login, R.id.et_phone_num, USER);
+        click(login, R.id.login_tv);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -36,6 +36,9 @@ class Login2Activity : BaseActivity(), View.OnClickListener {
         tvLogin = findViewById<TextView>(R.id.login_tv)!!
         tvRegister = findViewById<TextView>(R.id.tv_register)!!
         tvForgetPas = findViewById<TextView>(R.id.tv_forget_pas)!!
+        ivClose = findViewById<ImageView>(R.id.iv_close)!!
+        phoneEdit = findViewById(R.id.et_phone_num)
+        passwordEdit = findViewById(R.id.et_pas)
 
         tvLogin.setOnClickListener(this)
         tvRegister.setOnClickListener(this)
