@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.norvaren.breedapp.bean.AddressListBean;
 import com.norvaren.breedapp.bean.MyTeamBean;
 import com.norvaren.breedapp.bean.PointsListBean;
@@ -87,6 +88,7 @@ public class MineMenuTest extends AppTestBase {
         // unused coupons in the usable red, used ones in grey
         assertEquals(coupons.getResources().getColor(R.color.red_FF4444), priceColor(unused));
         assertEquals(coupons.getResources().getColor(R.color.font_gray_de), priceColor(used));
+        loadMoreAfterAFailure((SmartRefreshLayout) used.getParent(), "index/index/mybonus");
     }
 
     @Test
@@ -108,6 +110,17 @@ public class MineMenuTest extends AppTestBase {
         waitFor("page 2", () -> refresh.getState() == RefreshState.None);
         assertTrue(ShadowToast.showedToast("暂无数据"));
         assertEquals(3, adapter.getData().size());
+    }
+
+    @Test
+    public void pointsReloadAfterALogin() throws Exception {
+        logIn(newUser(), "123456");
+        MyPointsActivity points = Robolectric.buildActivity(MyPointsActivity.class, openMenuItem(3)).setup().get();
+        BaseQuickAdapter<PointsListBean, ?> adapter = adapter(points.findViewById(R.id.recyclerView));
+        waitFor("no points", () -> ShadowToast.showedToast("暂无数据"));
+        // a login while the screen is open (here as another user) reloads the list
+        logIn(USER, PASSWORD);
+        waitFor("points", () -> adapter.getData().size() == 3);
     }
 
     @Test
@@ -160,6 +173,7 @@ public class MineMenuTest extends AppTestBase {
         held = CartCheckoutTest.held("addresses", mobile);
         assertEquals(1, held.size());
         assertEquals("钱七", held.get(0).get("name").getAsString());
+        loadMoreAfterAFailure(list.findViewById(R.id.refreshLayout), "index/index/addrelist");
     }
 
     @Test
@@ -190,6 +204,20 @@ public class MineMenuTest extends AppTestBase {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
+    }
+
+    /** Loads more while the connection is lost, then again: the second asks for the same page. */
+    private static void loadMoreAfterAFailure(SmartRefreshLayout refresh, String path) {
+        List<String> sent = failNext(path);
+        assertTrue(refresh.autoLoadMore());
+        waitFor("failed load-more", () -> refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
+        waitFor("load-more", () -> sent.size() == 2 && refresh.getState() == RefreshState.None);
+        assertEquals(sent.toString(), page(sent.get(0)), page(sent.get(1)));
+    }
+
+    private static String page(String body) {
+        return new JsonParser().parse(body).getAsJsonObject().get("page").getAsString();
     }
 
     /** The list of the coupon tab at that position, once its fragment has a view. */

@@ -27,6 +27,10 @@ class AddressListCallback extends ProgressCallback<List<AddressListBean>> {
                             // If refreshLayout is null, the method returns before any UI call, so
                             // neither the toast nor any layout call happens.
                             if (this.activity.refreshLayout == null) return;
+                            // A failed load-more steps the page back, so the next one asks for it again.
+                            if (this.activity.firstPage == 2) {
+                                this.activity.currentPage--;
+                            }
                             this.activity.refreshLayout.finishRefresh();
                             this.activity.refreshLayout.finishLoadMore();
                             ToastUtils.showToast(this.activity.activity, error.msg);

@@ -22,6 +22,10 @@ class MyTeamCallback extends ProgressCallback<List<MyTeamBean>> {
   public void onError(ApiCall<List<MyTeamBean>> call, HttpError error) {
     // A response is dropped when refreshLayout is null, i.e. when the views are no longer bound.
     if (activity.refreshLayout == null) return;
+    // A failed load-more steps the page back, so the next one asks for it again.
+    if (activity.pageSize == 2) {
+      activity.currentPage--;
+    }
     activity.refreshLayout.finishRefresh();
     activity.refreshLayout.finishLoadMore();
     ToastUtils.showToast(activity.activity, error.msg);
@@ -41,9 +45,10 @@ class MyTeamCallback extends ProgressCallback<List<MyTeamBean>> {
       activity.teamAdapter.removeAllHeaderView();
       activity.teamAdapter.addHeaderView(activity.createHeaderView());
     } else {
-      // An empty first page shows the empty view; an empty load-more page only calls
-      // finishLoadMoreWithNoMoreData() on the layout.
+      // An empty first page clears the old rows and shows the empty view; an empty load-more page
+      // only calls finishLoadMoreWithNoMoreData() on the layout.
       if (activity.pageSize == 1) {
+        activity.teamList.clear();
         activity.refreshLayout.setEnableLoadMore(false);
         activity.teamAdapter.setEmptyView(EmptyViewUtils.getEmptyView(activity.activity, activity.recyclerView));
       }

@@ -31,6 +31,10 @@ class CouponListCallback extends ProgressCallback<List<MyCoupon>> {
         if (refreshLayout == null) {
             return;
         }
+        // A failed load-more steps the page back, so the next one asks for it again.
+        if (fragment.defaultPage == 2) {
+            fragment.page--;
+        }
         refreshLayout.finishRefresh();
         fragment.refreshLayout.finishLoadMore();
         ToastUtils.showToast(fragment.activity, error.msg);
@@ -50,12 +54,14 @@ class CouponListCallback extends ProgressCallback<List<MyCoupon>> {
                 fragment.coupons.clear();
             }
             fragment.coupons.addAll(data);
+            fragment.refreshLayout.finishLoadMore();
             fragment.adapter.removeAllFooterView();
             fragment.adapter.addFooterView(fragment.createEmptyView());
         } else {
-            // An empty first page shows the empty view. An empty later page only calls
-            // finishLoadMoreWithNoMoreData() and keeps the items already shown.
+            // An empty first page clears the old coupons and shows the empty view. An empty later
+            // page only calls finishLoadMoreWithNoMoreData() and keeps the items already shown.
             if (fragment.defaultPage == 1) {
+                fragment.coupons.clear();
                 fragment.refreshLayout.setEnableLoadMore(false);
                 fragment.adapter.setEmptyView(EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
             }

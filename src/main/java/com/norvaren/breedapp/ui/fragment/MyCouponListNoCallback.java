@@ -27,6 +27,10 @@ class MyCouponListNoCallback extends ProgressCallback<List<MyCoupon>> {
         if (fragment.refreshLayout == null){
             return;
         }
+        // A failed load-more steps the page back, so the next one asks for it again.
+        if (fragment.defaultPage == 2) {
+            fragment.page--;
+        }
         fragment. refreshLayout.finishRefresh();
         fragment. refreshLayout.finishLoadMore();
         ToastUtils.showToast(fragment.activity, error.msg);
@@ -45,12 +49,14 @@ class MyCouponListNoCallback extends ProgressCallback<List<MyCoupon>> {
                 fragment.coupons.clear();
             }
             fragment.coupons.addAll(list);
+            fragment.refreshLayout.finishLoadMore();
             fragment.adapter.removeAllFooterView();
             fragment.adapter.addFooterView(fragment.createEmptyView());
         } else {
-            // An empty first page shows the empty view; an empty later page keeps the rows already
-            // shown.
+            // An empty first page clears the old coupons and shows the empty view; an empty later
+            // page keeps the rows already shown.
             if (fragment.defaultPage == 1) {
+                fragment.coupons.clear();
                 fragment.refreshLayout.setEnableLoadMore(false);
                 fragment.adapter.setEmptyView(EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
             }

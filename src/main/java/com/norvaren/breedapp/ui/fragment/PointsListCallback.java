@@ -62,6 +62,10 @@ class PointsListCallback extends ProgressCallback<List<PointsListBean>> {
         if (fragment.refreshLayout == null) {
             return;
         }
+        // A failed load-more steps the page back, so the next one asks for it again.
+        if (fragment.loadMode == 2) {
+            fragment.page--;
+        }
         fragment.refreshLayout.finishRefresh();
         fragment.refreshLayout.finishLoadMore();
         ToastUtils.showToast(fragment.activity, error.msg);

@@ -13,8 +13,8 @@ class PointsLoadMoreListener implements OnLoadMoreListener {
     }
 
     /**
-     * Switches to append mode and asks for the next page. page only goes back to 1 through
-     * resetAndReload.
+     * Switches to append mode and asks for the next page. page goes back to 1 through
+     * resetAndReload, and one step back when the request fails.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
