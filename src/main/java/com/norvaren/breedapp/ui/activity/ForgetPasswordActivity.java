@@ -96,7 +96,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     // The countdown starts before the request, whether or not the SMS request
                     // later succeeds.
                     this.codeTimer.start();
-                    sendVerificationCode(this.etMobile.getText().toString());
+                    sendVerificationCode(this.etMobile.getText().toString().trim());
                     return;
                 } else {
                     ToastUtils.showToast(this.activity, getResources().getString(2131689655));

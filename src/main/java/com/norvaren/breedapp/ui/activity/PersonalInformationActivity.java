@@ -73,16 +73,16 @@ public class PersonalInformationActivity extends BaseActivity {
     public static byte[] readFileBytes(String fileName) throws Exception {
         // Reads the whole file in 1024-byte chunks until read returns -1; an empty file yields an
         // empty array.
-        FileInputStream inStream=new FileInputStream(fileName);
-        ByteArrayOutputStream outStream=new ByteArrayOutputStream(); //字节数组输出流
-        byte[] buf=new byte[1024];
-        int len;
-        while(-1!=(len=inStream.read(buf))){
-            outStream.write(buf, 0, len); //将内容写入输出流
+        try (FileInputStream inStream=new FileInputStream(fileName)) {
+            ByteArrayOutputStream outStream=new ByteArrayOutputStream(); //字节数组输出流
+            byte[] buf=new byte[1024];
+            int len;
+            while(-1!=(len=inStream.read(buf))){
+                outStream.write(buf, 0, len); //将内容写入输出流
+            }
+            outStream.close();
+            return outStream.toByteArray();
         }
-        outStream.close();
-        inStream.close();
-        return outStream.toByteArray();
     }
 
     /**
