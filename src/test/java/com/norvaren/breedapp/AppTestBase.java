@@ -1,5 +1,6 @@
 package com.norvaren.breedapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 
 import com.norvaren.breedapp.ui.activity.LoginActivity;
 import com.norvaren.breedapp.ui.fragment.MineFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -153,6 +155,16 @@ public abstract class AppTestBase {
         }).build();
         RetrofitFactory.DEFAULT = app.newBuilder().callFactory(client).build();
         return bodies;
+    }
+
+    /** Loads more on the list while the connection is lost, then again: the second request asks for the same page. */
+    protected static void loadMoreAfterAFailure(SmartRefreshLayout refresh, String path) {
+        List<String> sent = failNext(path);
+        assertTrue(refresh.autoLoadMore());
+        waitFor("failed load-more", () -> !refresh.isLoading());
+        assertTrue(refresh.autoLoadMore());
+        waitFor("load-more", () -> sent.size() == 2 && !refresh.isLoading());
+        assertEquals(sent.get(0), sent.get(1));
     }
 
     /** Logs in through LoginActivity, as the app does when a screen needs a user. */

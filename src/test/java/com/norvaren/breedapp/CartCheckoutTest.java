@@ -89,16 +89,11 @@ public class CartCheckoutTest extends AppTestBase {
         assertTrue(shown(cart, R.id.llBottom));
         assertEquals("结算(0)", text(cart, R.id.btnBalance));
 
-        // a failed load-more asks for the same page again
+        // a failed load-more asks for the same page again, which is empty: the rows stay and the list has no more data
         SmartRefreshLayout refresh = cart.findViewById(R.id.refreshLayout);
-        List<String> sent = failNext("index/index/cartlist");
-        assertTrue(refresh.autoLoadMore());
-        waitFor("failed", () -> !refresh.isLoading());
-        // the next page is empty: the rows stay and the list has no more data
-        assertTrue(refresh.autoLoadMore());
-        waitFor("page 2", refresh::isNoMoreData);
+        loadMoreAfterAFailure(refresh, "index/index/cartlist");
+        assertTrue(refresh.isNoMoreData());
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals(sent.get(0), sent.get(1));
     }
 
     @Test

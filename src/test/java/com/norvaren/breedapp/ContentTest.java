@@ -31,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 import java.util.List;
 
 import cn.jzvd.JzvdStd;
@@ -117,7 +116,7 @@ public class ContentTest extends AppTestBase {
         ThinkTankActivity questions = open(ThinkTankActivity.class, home(1));
         waitFor("questions", () -> texts(questions).contains("仔猪腹泻怎么办？"));
         assertTrue(texts(questions).contains("营养、光照和疾病都会影响发情。"));
-        assertEquals(Arrays.asList("{\"page\":\"2\"}", "{\"page\":\"2\"}"), loadMoreAgainAfterAFailure(questions, "index/home/thinklist"));
+        loadMoreAfterAFailure(questions.findViewById(R.id.refreshLayout), "index/home/thinklist");
     }
 
     @Test
@@ -136,7 +135,7 @@ public class ContentTest extends AppTestBase {
         Intent videos = shadowOf(experts).getNextStartedActivity();
         assertEquals(VedioActivity.class.getName(), videos.getComponent().getClassName());
         assertEquals("2", videos.getStringExtra("id"));
-        assertEquals(Arrays.asList("{\"page\":\"2\"}", "{\"page\":\"2\"}"), loadMoreAgainAfterAFailure(experts, "index/home/expert"));
+        loadMoreAfterAFailure(experts.findViewById(R.id.refreshLayout), "index/home/expert");
     }
 
     @Test
@@ -153,9 +152,7 @@ public class ContentTest extends AppTestBase {
         assertEquals(backend.url() + "static/video2.mp4", play.getDataString());
         second.thumbImageView.performClick();
         assertEquals(backend.url() + "static/video2.mp4", shadowOf(videos).getNextStartedActivity().getDataString());
-        List<String> sent = loadMoreAgainAfterAFailure(videos, "index/home/exvideolist");
-        assertTrue(sent.get(0).contains("\"page\":\"2\""));
-        assertEquals(Arrays.asList(sent.get(0), sent.get(0)), sent); // the failed page is asked for again
+        loadMoreAfterAFailure(videos.findViewById(R.id.refreshLayout), "index/home/exvideolist");
     }
 
     @Test
@@ -201,17 +198,6 @@ public class ContentTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         row(main.findViewById(R.id.recyclerview), position).performClick();
         return shadowOf(main).getNextStartedActivity();
-    }
-
-    /** Loads more on the screen's list, failing as a lost connection would, then loads more again; returns both bodies sent. */
-    private static List<String> loadMoreAgainAfterAFailure(Activity screen, String path) {
-        List<String> sent = failNext(path);
-        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshLayout);
-        refresh.autoLoadMore();
-        waitFor("failed load-more", () -> !refresh.isLoading());
-        refresh.autoLoadMore();
-        waitFor("load-more", () -> !refresh.isLoading());
-        return sent;
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {

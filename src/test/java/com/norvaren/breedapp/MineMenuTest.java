@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.norvaren.breedapp.bean.AddressListBean;
 import com.norvaren.breedapp.bean.MyTeamBean;
 import com.norvaren.breedapp.bean.PointsListBean;
@@ -204,20 +203,6 @@ public class MineMenuTest extends AppTestBase {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertNotNull(intent);
         return intent;
-    }
-
-    /** Loads more while the connection is lost, then again: the second asks for the same page. */
-    private static void loadMoreAfterAFailure(SmartRefreshLayout refresh, String path) {
-        List<String> sent = failNext(path);
-        assertTrue(refresh.autoLoadMore());
-        waitFor("failed load-more", () -> refresh.getState() == RefreshState.None);
-        assertTrue(refresh.autoLoadMore());
-        waitFor("load-more", () -> sent.size() == 2 && refresh.getState() == RefreshState.None);
-        assertEquals(sent.toString(), page(sent.get(0)), page(sent.get(1)));
-    }
-
-    private static String page(String body) {
-        return new JsonParser().parse(body).getAsJsonObject().get("page").getAsString();
     }
 
     /** The list of the coupon tab at that position, once its fragment has a view. */

@@ -111,12 +111,7 @@ public class OrdersTest extends AppTestBase {
         RecyclerView list = list(orders, 0);
         waitFor("page 1", () -> rows(list).size() == 10);
         SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
-        // a failed load-more asks for the same page again
-        failNext("index/index/orderlist");
-        layout.autoLoadMore();
-        waitFor("failed", () -> !layout.isLoading());
-        layout.autoLoadMore();
-        waitFor("page 2", () -> !layout.isLoading());
+        loadMoreAfterAFailure(layout, "index/index/orderlist");
         assertEquals(12, rows(list).size());
         // an empty page ends the paging
         layout.autoLoadMore();
@@ -291,12 +286,7 @@ public class OrdersTest extends AppTestBase {
         assertEquals("育肥猪全价料 40kg", text(row, R.id.tvGoodsName));
         assertEquals("退款退货", text(row(list, 1), R.id.tvRefundType));
         SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
-        // a failed load-more asks for the same page again
-        failNext("index/index/unlists");
-        layout.autoLoadMore();
-        waitFor("failed", () -> !layout.isLoading());
-        layout.autoLoadMore();
-        waitFor("page 2", () -> !layout.isLoading());
+        loadMoreAfterAFailure(layout, "index/index/unlists");
         assertEquals(11, rows(list).size());
         layout.autoLoadMore();
         waitFor("page 3", layout::isNoMoreData);
