@@ -34,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -144,17 +145,22 @@ public abstract class AppTestBase {
     protected static List<String> failNext(String path) {
         List<String> bodies = new ArrayList<>();
         AtomicBoolean failed = new AtomicBoolean();
-        Retrofit app = RetrofitFactory.DEFAULT;
-        OkHttpClient client = ((OkHttpClient) app.callFactory()).newBuilder().addInterceptor(chain -> {
+        intercept(chain -> {
             if (!chain.request().url().encodedPath().endsWith(path)) return chain.proceed(chain.request());
             Buffer body = new Buffer();
             chain.request().body().writeTo(body);
             bodies.add(body.readUtf8());
             if (!failed.getAndSet(true)) throw new IOException("connection lost");
             return chain.proceed(chain.request());
-        }).build();
-        RetrofitFactory.DEFAULT = app.newBuilder().callFactory(client).build();
+        });
         return bodies;
+    }
+
+    /** Puts the interceptor in front of the app's requests (the app's client is built anew for each test). */
+    protected static void intercept(Interceptor interceptor) {
+        Retrofit app = RetrofitFactory.DEFAULT;
+        OkHttpClient client = ((OkHttpClient) app.callFactory()).newBuilder().addInterceptor(interceptor).build();
+        RetrofitFactory.DEFAULT = app.newBuilder().callFactory(client).build();
     }
 
     /** Loads more on the list while the connection is lost, then again: the second request asks for the same page. */

@@ -36,9 +36,7 @@ import cn.iwgang.countdownview.CountdownView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.xcheng.retrofit.RetrofitFactory;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -95,13 +93,12 @@ public class HomeGoodsTest extends AppTestBase {
         assertEquals(7, goods.getAdapter().getItemCount());
 
         // the shop takes its goods off: a refresh empties the shown list
-        OkHttpClient client = ((OkHttpClient) RetrofitFactory.DEFAULT.callFactory()).newBuilder().addInterceptor(chain -> {
+        intercept(chain -> {
             Response reply = chain.proceed(chain.request());
             JsonObject json = new Gson().fromJson(reply.body().string(), JsonObject.class);
             json.getAsJsonArray("data").get(0).getAsJsonObject().add("datas", new JsonArray());
             return reply.newBuilder().body(ResponseBody.create(reply.body().contentType(), json.toString())).build();
-        }).build();
-        RetrofitFactory.DEFAULT = RetrofitFactory.DEFAULT.newBuilder().callFactory(client).build();
+        });
         refresh.autoRefresh();
         waitFor("empty list", () -> goods.getChildCount() == 0);
     }

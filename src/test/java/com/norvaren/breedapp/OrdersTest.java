@@ -107,9 +107,7 @@ public class OrdersTest extends AppTestBase {
         Buyer buyer = new Buyer();
         for (int i = 0; i < 12; i++) buyer.order("301", 1);
         logIn(buyer.mobile, "123456");
-        MyOrderListActivity orders = open(mineTab(), R.id.ll_wait_payment);
-        RecyclerView list = list(orders, 0);
-        waitFor("page 1", () -> rows(list).size() == 10);
+        RecyclerView list = orderRows(R.id.ll_wait_payment, 0, 10);
         SmartRefreshLayout layout = (SmartRefreshLayout) list.getParent();
         loadMoreAfterAFailure(layout, "index/index/orderlist");
         assertEquals(12, rows(list).size());
@@ -160,9 +158,7 @@ public class OrdersTest extends AppTestBase {
         Buyer buyer = new Buyer();
         String sn = buyer.order("201", 1);
         logIn(buyer.mobile, "123456");
-        MyOrderListActivity orders = open(mineTab(), R.id.ll_wait_payment);
-        RecyclerView list = list(orders, 0);
-        waitFor("unpaid", () -> rows(list).size() == 1);
+        RecyclerView list = orderRows(R.id.ll_wait_payment, 0, 1);
         row(list, 0).findViewById(R.id.tvLeftButton).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         // cancelling the dialog keeps the order
@@ -180,9 +176,7 @@ public class OrdersTest extends AppTestBase {
         Buyer buyer = new Buyer();
         String sn = buyer.order("201", 1);
         logIn(buyer.mobile, "123456");
-        MyOrderListActivity orders = open(mineTab(), R.id.ll_wait_payment);
-        RecyclerView list = list(orders, 0);
-        waitFor("unpaid", () -> rows(list).size() == 1);
+        RecyclerView list = orderRows(R.id.ll_wait_payment, 0, 1);
         buyer.ship(sn);
         EventBus.getDefault().post("pay_finish");
         waitFor("reloaded", () -> rows(list).isEmpty());
@@ -194,9 +188,7 @@ public class OrdersTest extends AppTestBase {
         String sn = buyer.order("202", 1);
         buyer.ship(sn);
         logIn(buyer.mobile, "123456");
-        MyOrderListActivity orders = open(mineTab(), R.id.ll_receiving_goods);
-        RecyclerView list = list(orders, 2);
-        waitFor("shipped", () -> rows(list).size() == 1);
+        RecyclerView list = orderRows(R.id.ll_receiving_goods, 2, 1);
         row(list, 0).findViewById(R.id.tvRightButton).performClick();
         // the list reloads without it: it is done now
         waitFor("reloaded", () -> rows(list).isEmpty());
@@ -392,6 +384,13 @@ public class OrdersTest extends AppTestBase {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MyOrderListActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MyOrderListActivity.class, intent).setup().get();
+    }
+
+    /** Opens the order list of a Mine-tab shortcut and waits until the tab shows count rows. */
+    static RecyclerView orderRows(int shortcut, int tab, int count) {
+        RecyclerView list = list(open(mineTab(), shortcut), tab);
+        waitFor("orders", () -> rows(list).size() == count);
+        return list;
     }
 
     /**

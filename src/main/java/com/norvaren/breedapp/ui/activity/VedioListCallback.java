@@ -28,6 +28,7 @@ class VedioListCallback extends ProgressCallback<List<VedioBean>> {
         if (activity.refreshLayout == null) return;
         activity.refreshLayout.finishRefresh();
         activity.refreshLayout.finishLoadMore();
+        // A failed load-more steps the page back, so the next one asks for it again.
         if (activity.refreshMode == 2)
             activity.page -= 1;
         ToastUtils.showToast(activity.activity, error.msg);
