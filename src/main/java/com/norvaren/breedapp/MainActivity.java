@@ -52,14 +52,14 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public int getLayoutId() {
-        return 2131427374;
+        return R.layout.activity_main;
     }
 
     @Override
     public void initView() {
         super.initView();
         getLeftImageView().setVisibility(View.GONE);
-        setTitleText(getResources().getString(2131689676));
+        setTitleText(getResources().getString(R.string.rb_home));
     }
 
     @Override
@@ -170,22 +170,22 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         switch (checkedId) {
             case R.id.rbHome:               //首页
                 showFragment(0);
-                setTitleText(getString(2131689676));
+                setTitleText(getString(R.string.rb_home));
                 getTitleBar().setVisibility(View.GONE);
                 break;
             case R.id.rbPoints:             //热销
                 showFragment(1);
-                setTitleText(getString(2131689678));
+                setTitleText(getString(R.string.rb_points));
                 getTitleBar().setVisibility(View.VISIBLE);
                 break;
             case R.id.rbShopCart:           //购物车
                 showFragment(2);
-                setTitleText(getString(2131689679));
+                setTitleText(getString(R.string.rb_shop_cart));
                 getTitleBar().setVisibility(View.VISIBLE);
                 break;
             case R.id.rbMine:               //我的
                 showFragment(3);
-                setTitleText(getString(2131689677));
+                setTitleText(getString(R.string.rb_mine));
                 getTitleBar().setVisibility(View.VISIBLE);
                 break;
         }
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // within 2000 ms finishes the activity.
         if (!exitPending) {
             exitPending = true;
-            ToastUtils.showToast(this, getResources().getString(2131689549));
+            ToastUtils.showToast(this, getResources().getString(R.string.exit_app));
             new Timer().schedule(new ExitResetTask(this), 2000);
         } else {
             finish();
