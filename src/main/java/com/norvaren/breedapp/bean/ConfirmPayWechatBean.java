@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The WeChat pay request from pay; the key "package" is a Java keyword.
  */
-public class ConfirmPayBean1 {
+public class ConfirmPayWechatBean {
 
     private String appid;
     private String partnerid;

@@ -4,7 +4,7 @@ import com.norvaren.breedapp.bean.AddressListBean;
 import com.norvaren.breedapp.bean.AnnouncementBean;
 import com.norvaren.breedapp.bean.ConfirmOrderBean;
 import com.norvaren.breedapp.bean.ConfirmPayBean;
-import com.norvaren.breedapp.bean.ConfirmPayBean1;
+import com.norvaren.breedapp.bean.ConfirmPayWechatBean;
 import com.norvaren.breedapp.bean.ExpertServiceBean;
 import com.norvaren.breedapp.bean.GoodsDetailsBean;
 import com.norvaren.breedapp.bean.HomeDataBean;
@@ -70,7 +70,7 @@ public interface ApiService {
     ApiCall<List<ConfirmPayBean>> getPayInfo(@Body RequestBody body);
 
     @POST("index/index/pay")
-    ApiCall<List<ConfirmPayBean1>> getConfirmPayInfo(@Body RequestBody body);
+    ApiCall<List<ConfirmPayWechatBean>> getConfirmPayInfo(@Body RequestBody body);
 
     @POST("index/index/orderlist")
     ApiCall<List<OrderListBean>> getOrderList(@Body RequestBody body);

@@ -2,7 +2,7 @@ package com.norvaren.breedapp.ui.activity;
 
 import com.norvaren.breedapp.MyApplication;
 import com.norvaren.breedapp.base.LoadingView;
-import com.norvaren.breedapp.bean.ConfirmPayBean1;
+import com.norvaren.breedapp.bean.ConfirmPayWechatBean;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.pay.WechatPayUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Starts WeChat pay with the signed fields of the first item. An empty list does nothing.
  */
-class ConfirmPayWechatCallback extends ProgressCallback<List<ConfirmPayBean1>> {
+class ConfirmPayWechatCallback extends ProgressCallback<List<ConfirmPayWechatBean>> {
     final ConfirmPayActivity activity;
 
     ConfirmPayWechatCallback(ConfirmPayActivity confirmPayActivity, LoadingView loadingView) {
@@ -23,9 +23,9 @@ class ConfirmPayWechatCallback extends ProgressCallback<List<ConfirmPayBean1>> {
     }
 
     @Override
-    public void onSuccess(ApiCall<List<ConfirmPayBean1>> apiCall, List<ConfirmPayBean1> list) {
+    public void onSuccess(ApiCall<List<ConfirmPayWechatBean>> apiCall, List<ConfirmPayWechatBean> list) {
         if (list.size() > 0) {
-            ConfirmPayBean1 confirmPayBean1 = list.get(0);
+            ConfirmPayWechatBean confirmPayBean1 = list.get(0);
             // This runs before the pay call, so it is set however the payment ends.
             MyApplication.setScreenWidth(1);
             // The argument order must match WechatPayUtils.pay. Every value is passed on unchanged
@@ -35,7 +35,7 @@ class ConfirmPayWechatCallback extends ProgressCallback<List<ConfirmPayBean1>> {
     }
 
     @Override
-    public void onError(ApiCall<List<ConfirmPayBean1>> apiCall, HttpError httpError) {
+    public void onError(ApiCall<List<ConfirmPayWechatBean>> apiCall, HttpError httpError) {
         ToastUtils.showToast(this.activity.activity, httpError.msg);
     }
 }

@@ -2,7 +2,7 @@ package com.norvaren.breedapp.ui.activity;
 
 import com.norvaren.breedapp.MyApplication;
 import com.norvaren.breedapp.base.LoadingView;
-import com.norvaren.breedapp.bean.ConfirmPayBean1;
+import com.norvaren.breedapp.bean.ConfirmPayWechatBean;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
 import com.norvaren.breedapp.pay.WechatPayUtils;
 import com.norvaren.breedapp.utils.ToastUtils;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Handles the pay-parameter response and starts WeChat Pay with the first item.
  */
-class WxPayCallback extends ProgressCallback<List<ConfirmPayBean1>> {
+class WxPayCallback extends ProgressCallback<List<ConfirmPayWechatBean>> {
     final SubmitOrderActivity activity;
 
     WxPayCallback(SubmitOrderActivity SubmitOrderActivity, LoadingView loadingView) {
@@ -23,15 +23,15 @@ class WxPayCallback extends ProgressCallback<List<ConfirmPayBean1>> {
     }
 
     @Override
-    public void onError(ApiCall<List<ConfirmPayBean1>> apiCall, HttpError httpError) {
+    public void onError(ApiCall<List<ConfirmPayWechatBean>> apiCall, HttpError httpError) {
         ToastUtils.showToast(this.activity.activity, httpError.msg);
     }
 
     @Override
-    public void onSuccess(ApiCall<List<ConfirmPayBean1>> apiCall, List<ConfirmPayBean1> list) {
+    public void onSuccess(ApiCall<List<ConfirmPayWechatBean>> apiCall, List<ConfirmPayWechatBean> list) {
         // An empty list starts no payment and shows nothing.
         if (list.size() > 0) {
-            ConfirmPayBean1 confirmPayBean1 = list.get(0);
+            ConfirmPayWechatBean confirmPayBean1 = list.get(0);
             MyApplication.setScreenWidth(2);
             // The seven values must stay in this order: appid, partnerid, prepayid, noncestr,
             // timestamp, package, sign.
