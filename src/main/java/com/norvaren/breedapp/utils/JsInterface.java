@@ -1,7 +1,7 @@
 package com.norvaren.breedapp.utils;
 
 /**
- * Declares nothing; implementing it adds no methods or behaviour.
+ * Marks an object handed to a WebView as its JavaScript interface; it declares nothing.
  */
-public interface MarkerInterface {
+public interface JsInterface {
 }

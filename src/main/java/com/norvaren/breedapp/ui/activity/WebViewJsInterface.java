@@ -2,9 +2,9 @@ package com.norvaren.breedapp.ui.activity;
 
 import android.webkit.JavascriptInterface;
 
-import com.norvaren.breedapp.utils.MarkerInterface;
+import com.norvaren.breedapp.utils.JsInterface;
 
-class WebViewJsInterface implements MarkerInterface {
+class WebViewJsInterface implements JsInterface {
     final WebViewActivity activity;
 
     WebViewJsInterface(WebViewActivity activity) {
