@@ -7,15 +7,15 @@ import com.martin.aspectj_module.AspectManager;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class CartCheckClickListener implements View.OnClickListener {
+class CartAddClickListener implements View.OnClickListener {
     final ShopCartListAdapter adapter;
     final int position;
     final ShopCartListAdapter.ViewHolder holder;
-    private static JoinPoint.StaticPart factory = null;
+    private static JoinPoint.StaticPart joinPointStatic = null;
     static {
         initFactory();
     }
-    CartCheckClickListener(ShopCartListAdapter adapter, int position, ShopCartListAdapter.ViewHolder holder) {
+    CartAddClickListener(ShopCartListAdapter adapter, int position, ShopCartListAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -26,8 +26,8 @@ class CartCheckClickListener implements View.OnClickListener {
      * per click.
      */
     private static void initFactory() {
-        Factory factory = new Factory("ShopCartListAdapter.java", CartCheckClickListener.class);
-        CartCheckClickListener.factory = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.adapter.ShopCartListAdapter$3", "android.view.View", "v", "", "void"), 107);
+        Factory factory = new Factory("ShopCartListAdapter.java", CartAddClickListener.class);
+        joinPointStatic = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.adapter.ShopCartListAdapter$3", "android.view.View", "v", "", "void"), 107);
     }
 
     // The click body runs through the aspect's around advice via the closure.
@@ -36,21 +36,21 @@ class CartCheckClickListener implements View.OnClickListener {
         try{
             // Each click gets a new join point, with this listener as both this and target and the
             // clicked view as the argument.
-            JoinPoint joinPoint = Factory.makeJP(factory, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStatic, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
-            // Whether the toggle callback fires depends on the advice, which runs the body by
+            // Whether the add callback fires depends on the advice, which runs the body by
             // proceeding this closure.
-            aspect.aroundClick(new CartCheckClosure(new Object[]{
+            aspect.aroundClick(new CartAddClosure(new Object[]{
                     this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         }catch (Throwable throwable){
             throw rethrow(throwable);
         }
     }
 
-    static final void applyCheck(CartCheckClickListener listener, View v, JoinPoint joinPoint) {
+    static final void applyAdd(CartAddClickListener listener, View v, JoinPoint joinPoint) {
         // The position is fixed when the listener is built. The checked state is read when the
         // click is handled.
-        listener.adapter.deleteCallback.onItemToggled(listener.position, listener.holder.editGoodsNum, listener.holder.ckGoodsSelect.isChecked());
+        listener.adapter.itemActionCallback.onItemAdd(listener.position, listener.holder.editGoodsNum, listener.holder.ckGoodsSelect.isChecked());
     }
 
     // Rethrows any throwable without declaring it.

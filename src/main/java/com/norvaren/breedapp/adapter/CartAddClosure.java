@@ -5,9 +5,9 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class CartCheckClosure extends AroundClosure {
+public class CartAddClosure extends AroundClosure {
 
-    public CartCheckClosure(Object[] objects) {
+    public CartAddClosure(Object[] objects) {
         super(objects);
     }
 
@@ -16,7 +16,7 @@ public class CartCheckClosure extends AroundClosure {
         // State order must match the array built in onClick (listener, view, join point). Args is
         // ignored.
         Object[] state = this.state;
-        CartCheckClickListener.applyCheck((CartCheckClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        CartAddClickListener.applyAdd((CartAddClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

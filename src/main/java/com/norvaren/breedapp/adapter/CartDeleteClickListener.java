@@ -10,7 +10,7 @@ import org.aspectj.runtime.reflect.Factory;
 class CartDeleteClickListener implements View.OnClickListener {
     final ShopCartListAdapter adapter;
     final int position;
-    private static JoinPoint.StaticPart factory = null;
+    private static JoinPoint.StaticPart joinPointStatic = null;
     static {
         initFactory();
     }
@@ -25,7 +25,7 @@ class CartDeleteClickListener implements View.OnClickListener {
      */
     private static void initFactory() {
         Factory factory = new Factory("ShopCartListAdapter.java", CartDeleteClickListener.class);
-        CartDeleteClickListener.factory = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.adapter.ShopCartListAdapter$5", "android.view.View", "v", "", "void"), 121);
+        joinPointStatic = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.adapter.ShopCartListAdapter$5", "android.view.View", "v", "", "void"), 121);
     }
 
     // The click body runs through the aspect's around advice via the closure.
@@ -34,7 +34,7 @@ class CartDeleteClickListener implements View.OnClickListener {
         try{
             // Each click gets a new join point, with this listener as both this and target and the
             // clicked view as the argument.
-            JoinPoint joinPoint = Factory.makeJP(factory, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStatic, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             // Whether removal fires depends on the advice, which runs the body by proceeding this
             // closure.
@@ -47,7 +47,7 @@ class CartDeleteClickListener implements View.OnClickListener {
 
     static final void applyDelete(CartDeleteClickListener listener, View v, JoinPoint joinPoint) {
         // Passes only the position captured at construction. No view state is read.
-        listener.adapter.deleteCallback.onItemRemoved(listener.position);
+        listener.adapter.itemActionCallback.onItemRemoved(listener.position);
     }
 
     // Rethrows any throwable without declaring it.

@@ -7,15 +7,15 @@ import com.martin.aspectj_module.AspectManager;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class CartSelectClickListener implements View.OnClickListener {
+class CartReduceClickListener implements View.OnClickListener {
     final ShopCartListAdapter adapter;
     final int position;
     final ShopCartListAdapter.ViewHolder holder;
-    private static JoinPoint.StaticPart factory = null;
+    private static JoinPoint.StaticPart joinPointStatic = null;
     static {
         initFactory();
     }
-    CartSelectClickListener(ShopCartListAdapter adapter, int position, ShopCartListAdapter.ViewHolder holder) {
+    CartReduceClickListener(ShopCartListAdapter adapter, int position, ShopCartListAdapter.ViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -26,8 +26,8 @@ class CartSelectClickListener implements View.OnClickListener {
      * per click.
      */
     private static void initFactory() {
-        Factory factory = new Factory("ShopCartListAdapter.java", CartSelectClickListener.class);
-        CartSelectClickListener.factory = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.adapter.ShopCartListAdapter$4", "android.view.View", "v", "", "void"), 114);
+        Factory factory = new Factory("ShopCartListAdapter.java", CartReduceClickListener.class);
+        joinPointStatic = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.adapter.ShopCartListAdapter$4", "android.view.View", "v", "", "void"), 114);
     }
 
     // The click body runs through the aspect's around advice via the closure.
@@ -36,21 +36,21 @@ class CartSelectClickListener implements View.OnClickListener {
         try{
             // Each click gets a new join point, with this listener as both this and target and the
             // clicked view as the argument.
-            JoinPoint joinPoint = Factory.makeJP(factory, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStatic, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
-            // Whether the select callback fires depends on the advice, which runs the body by
+            // Whether the reduce callback fires depends on the advice, which runs the body by
             // proceeding this closure.
-            aspect.aroundClick(new CartSelectClosure(new Object[]{
+            aspect.aroundClick(new CartReduceClosure(new Object[]{
                     this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         }catch (Throwable throwable){
             throw rethrow(throwable);
         }
     }
 
-    static final void applySelect(CartSelectClickListener listener, View v, JoinPoint joinPoint) {
+    static final void applyReduce(CartReduceClickListener listener, View v, JoinPoint joinPoint) {
         // The position is fixed when the listener is built. The checked state is read when the
         // click is handled.
-        listener.adapter.deleteCallback.onItemChecked(listener.position, listener.holder.editGoodsNum, listener.holder.ckGoodsSelect.isChecked());
+        listener.adapter.itemActionCallback.onItemReduce(listener.position, listener.holder.editGoodsNum, listener.holder.ckGoodsSelect.isChecked());
     }
 
     // Rethrows any throwable without declaring it.

@@ -5,9 +5,9 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class CartSelectClosure extends AroundClosure {
+public class CartReduceClosure extends AroundClosure {
 
-    public CartSelectClosure(Object[] objects) {
+    public CartReduceClosure(Object[] objects) {
         super(objects);
     }
 
@@ -16,7 +16,7 @@ public class CartSelectClosure extends AroundClosure {
         // State order must match the array built in onClick (listener, view, join point). Args is
         // ignored.
         Object[] state = this.state;
-        CartSelectClickListener.applySelect((CartSelectClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        CartReduceClickListener.applyReduce((CartReduceClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.norvaren.breedapp.MyApplication;
 import com.norvaren.breedapp.R;
 import com.norvaren.breedapp.bean.OrderListBean;
-import com.norvaren.breedapp.callback.ItemDeleteListener;
+import com.norvaren.breedapp.callback.ItemClickListener;
 import com.lasingwu.baselibrary.ImageLoaderManager;
 import com.lasingwu.baselibrary.ImageLoaderOptions;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * inflated line for each goods entry.
  */
 public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean,BaseViewHolder> {
-    ItemDeleteListener deleteListener;
+    ItemClickListener itemClickListener;
 
     public MyOrderListAdapter(int layoutResId, @Nullable List<OrderListBean> data) {
         super(layoutResId, data);
@@ -32,8 +32,8 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean,BaseViewH
     /**
      * Replaces any listener set earlier; passing null clears it.
      */
-    public void setDeleteListener(ItemDeleteListener deleteListener){
-        this.deleteListener = deleteListener;
+    public void setItemClickListener(ItemClickListener itemClickListener){
+        this.itemClickListener = itemClickListener;
     }
 
     @Override

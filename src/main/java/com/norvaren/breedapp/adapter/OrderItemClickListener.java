@@ -50,9 +50,9 @@ class OrderItemClickListener implements View.OnClickListener {
     }
 
     static final void handleClick(OrderItemClickListener listener, View view, JoinPoint joinPoint) {
-        // position indexes the bean's info list. info_id must parse as an int, and deleteListener
+        // position indexes the bean's info list. info_id must parse as an int, and itemClickListener
         // must already be set.
-        listener.adapter.deleteListener.onItemDelete(Integer.parseInt(listener.bean.getInfo().get(listener.position).getInfo_id()));
+        listener.adapter.itemClickListener.onItemClick(Integer.parseInt(listener.bean.getInfo().get(listener.position).getInfo_id()));
     }
 
     // Rethrows any throwable from the advice without wrapping it

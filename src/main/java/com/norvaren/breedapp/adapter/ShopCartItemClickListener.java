@@ -45,9 +45,9 @@ class ShopCartItemClickListener implements View.OnClickListener {
     }
 
     static final void handleClick(ShopCartItemClickListener listener, View view, JoinPoint joinPoint) {
-        // Reports the row position through actionCallback. It must be set, or this throws a
+        // Reports the row position through itemClickCallback. It must be set, or this throws a
         // NullPointerException.
-        listener.adapter.actionCallback.onItemDelete(listener.position);
+        listener.adapter.itemClickCallback.onItemClick(listener.position);
     }
 
     // Rethrows any throwable from the advice without wrapping it

@@ -17,7 +17,7 @@ import com.norvaren.breedapp.R;
 import com.norvaren.breedapp.bean.ShopCartListBean;
 import com.norvaren.breedapp.callback.CheckChangeListener;
 import com.norvaren.breedapp.callback.ItemActionListener;
-import com.norvaren.breedapp.callback.ItemDeleteListener;
+import com.norvaren.breedapp.callback.ItemClickListener;
 import com.lasingwu.baselibrary.ImageLoaderOptions;
 
 import java.util.List;
@@ -31,10 +31,10 @@ public class ShopCartListAdapter extends BaseAdapter {
     private List<ShopCartListBean> beans;
     private Context context;
     /**
-     * Receives row clicks: ShopCartItemClickListener passes the row position to its onItemDelete.
+     * Receives row clicks: ShopCartItemClickListener passes the row position to its onItemClick.
      */
-    ItemDeleteListener actionCallback;
-    ItemActionListener deleteCallback;
+    ItemClickListener itemClickCallback;
+    ItemActionListener itemActionCallback;
     /**
      * Called after a checkbox click. It must be set before any click, because the handler calls it
      * without a null check.
@@ -92,10 +92,10 @@ public class ShopCartListAdapter extends BaseAdapter {
             holder.ckGoodsSelect.setOnClickListener(new ShopCartCheckListener(ShopCartListAdapter.this,bean,holder,position));
 
             //增加按钮
-            holder.addGoodsNum.setOnClickListener(new CartCheckClickListener(ShopCartListAdapter.this,position,holder));
+            holder.addGoodsNum.setOnClickListener(new CartAddClickListener(ShopCartListAdapter.this,position,holder));
 
             //减按钮
-            holder.reduceGoodsNum.setOnClickListener(new CartSelectClickListener(ShopCartListAdapter.this,position,holder));
+            holder.reduceGoodsNum.setOnClickListener(new CartReduceClickListener(ShopCartListAdapter.this,position,holder));
 
             //删除
             holder.ivDelete.setOnClickListener(new CartDeleteClickListener(ShopCartListAdapter.this,position));
@@ -141,15 +141,15 @@ public class ShopCartListAdapter extends BaseAdapter {
      * The setters only store the listener. Until one is set, the matching click handler has
      * nothing to call.
      */
-    public void setDeleteCallback(ItemActionListener deleteCallback) {
-        this.deleteCallback = deleteCallback;
+    public void setItemActionCallback(ItemActionListener itemActionCallback) {
+        this.itemActionCallback = itemActionCallback;
     }
 
 
     public void setCheckCallback(CheckChangeListener checkCallback) {
         this.checkCallback = checkCallback;
     }
-    public void setActionCallback(ItemDeleteListener actionCallback) {
-        this.actionCallback = actionCallback;
+    public void setItemClickCallback(ItemClickListener itemClickCallback) {
+        this.itemClickCallback = itemClickCallback;
     }
 }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.norvaren.breedapp.R;
 import com.norvaren.breedapp.bean.VedioBean;
-import com.norvaren.breedapp.callback.ItemDeleteListener;
+import com.norvaren.breedapp.callback.ItemClickListener;
 import com.lasingwu.baselibrary.ImageLoaderOptions;
 
 import java.util.List;
@@ -23,8 +23,8 @@ public class VedioListAdapter extends BaseQuickAdapter<VedioBean, BaseViewHolder
     }
 
 
-    ItemDeleteListener callback;
-    public void setCallback(ItemDeleteListener callback) {
+    ItemClickListener callback;
+    public void setCallback(ItemClickListener callback) {
         this.callback = callback;
     }
 
@@ -40,8 +40,8 @@ public class VedioListAdapter extends BaseQuickAdapter<VedioBean, BaseViewHolder
 
         // The start button and the thumbnail each get their own listener, built from the adapter
         // and this row's holder.
-        jzvdStd.startButton.setOnClickListener(new VideoItemClickListener(VedioListAdapter.this,helper));
+        jzvdStd.startButton.setOnClickListener(new VideoStartClickListener(VedioListAdapter.this,helper));
 
-        jzvdStd.thumbImageView.setOnClickListener(new VideoPlayClickListener(VedioListAdapter.this,helper));
+        jzvdStd.thumbImageView.setOnClickListener(new VideoThumbClickListener(VedioListAdapter.this,helper));
     }
 }

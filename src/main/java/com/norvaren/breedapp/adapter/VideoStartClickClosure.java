@@ -5,9 +5,9 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class VideoItemClickClosure extends AroundClosure {
+public class VideoStartClickClosure extends AroundClosure {
 
-    public VideoItemClickClosure(Object[] objects) {
+    public VideoStartClickClosure(Object[] objects) {
         super(objects);
     }
 
@@ -16,7 +16,7 @@ public class VideoItemClickClosure extends AroundClosure {
         // State order must match the array built in onClick (listener, view, join point). Args is
         // ignored, and null is returned.
         Object[] state = this.state;
-        VideoItemClickListener.applyItemClick((VideoItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        VideoStartClickListener.applyStartClick((VideoStartClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

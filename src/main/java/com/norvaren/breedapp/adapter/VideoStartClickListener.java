@@ -8,14 +8,14 @@ import com.martin.aspectj_module.AspectManager;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class VideoItemClickListener implements View.OnClickListener {
+class VideoStartClickListener implements View.OnClickListener {
     final VedioListAdapter adapter;
     final BaseViewHolder holder;
-    private static JoinPoint.StaticPart factory = null;
+    private static JoinPoint.StaticPart joinPointStatic = null;
     static {
         initFactory();
     }
-    VideoItemClickListener(VedioListAdapter adapter, BaseViewHolder holder) {
+    VideoStartClickListener(VedioListAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -24,8 +24,8 @@ class VideoItemClickListener implements View.OnClickListener {
      * Built once when the class loads and shared by every click.
      */
     private static void initFactory() {
-        Factory factory = new Factory("VedioListAdapter.java", VideoItemClickListener.class);
-        VideoItemClickListener.factory = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.adapter.VedioListAdapter$1", "android.view.View", "v", "", "void"), 57);
+        Factory factory = new Factory("VedioListAdapter.java", VideoStartClickListener.class);
+        joinPointStatic = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.adapter.VedioListAdapter$1", "android.view.View", "v", "", "void"), 57);
     }
 
     // The click body runs through the aspect's around advice via the closure.
@@ -34,21 +34,21 @@ class VideoItemClickListener implements View.OnClickListener {
         try{
             // Each click gets a new join point, with this listener as both this and target and the
             // clicked view as the argument.
-            JoinPoint joinPoint = Factory.makeJP(factory, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStatic, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             // Whether the item callback fires depends on the advice, which runs the body by
             // proceeding this closure.
-            aspect.aroundClick(new VideoItemClickClosure(new Object[]{
+            aspect.aroundClick(new VideoStartClickClosure(new Object[]{
                     this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         }catch (Throwable throwable){
             throw rethrow(throwable);
         }
     }
 
-    static final void applyItemClick(VideoItemClickListener listener, View v, JoinPoint joinPoint) {
+    static final void applyStartClick(VideoStartClickListener listener, View v, JoinPoint joinPoint) {
         // The position is looked up at click time, so it follows moves. It can be
         // RecyclerView.NO_POSITION (-1) and is passed on unchecked.
-        listener.adapter.callback.onItemDelete(listener.holder.getAdapterPosition());
+        listener.adapter.callback.onItemClick(listener.holder.getAdapterPosition());
     }
 
     // Rethrows any throwable without declaring it.

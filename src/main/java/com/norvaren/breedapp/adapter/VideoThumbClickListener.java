@@ -8,14 +8,14 @@ import com.martin.aspectj_module.AspectManager;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class VideoPlayClickListener implements View.OnClickListener {
+class VideoThumbClickListener implements View.OnClickListener {
     final VedioListAdapter adapter;
     final BaseViewHolder holder;
-    private static JoinPoint.StaticPart factory = null;
+    private static JoinPoint.StaticPart joinPointStatic = null;
     static {
         initFactory();
     }
-    VideoPlayClickListener(VedioListAdapter adapter, BaseViewHolder holder) {
+    VideoThumbClickListener(VedioListAdapter adapter, BaseViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
     }
@@ -24,8 +24,8 @@ class VideoPlayClickListener implements View.OnClickListener {
      * Built once when the class loads and shared by every click.
      */
     private static void initFactory() {
-        Factory factory = new Factory("VedioListAdapter.java", VideoPlayClickListener.class);
-        VideoPlayClickListener.factory = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.adapter.VedioListAdapter$2", "android.view.View", "v", "", "void"), 63);
+        Factory factory = new Factory("VedioListAdapter.java", VideoThumbClickListener.class);
+        joinPointStatic = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.adapter.VedioListAdapter$2", "android.view.View", "v", "", "void"), 63);
     }
 
     // The click body runs through the aspect's around advice via the closure.
@@ -34,20 +34,20 @@ class VideoPlayClickListener implements View.OnClickListener {
         try{
             // Each click gets a new join point, with this listener as both this and target and the
             // clicked view as the argument.
-            JoinPoint joinPoint = Factory.makeJP(factory, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(joinPointStatic, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             // Whether the callback fires depends on the advice, which runs the body by proceeding
             // this closure.
-            aspect.aroundClick(new VideoPlayClosure(new Object[]{
+            aspect.aroundClick(new VideoThumbClosure(new Object[]{
                     this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         }catch (Throwable throwable){
             throw rethrow(throwable);
         }
     }
-    static final void applyItemClick(VideoPlayClickListener listener, View v, JoinPoint joinPoint) {
-        // This makes the same onItemDelete call as the item listener. The position is read at click
+    static final void applyThumbClick(VideoThumbClickListener listener, View v, JoinPoint joinPoint) {
+        // This makes the same onItemClick call as the start button listener. The position is read at click
         // time and can be -1.
-        listener.adapter.callback.onItemDelete(listener.holder.getAdapterPosition());
+        listener.adapter.callback.onItemClick(listener.holder.getAdapterPosition());
     }
 
     // Rethrows any throwable without declaring it.

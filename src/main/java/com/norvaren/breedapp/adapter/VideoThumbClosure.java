@@ -5,9 +5,9 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class VideoPlayClosure extends AroundClosure {
+public class VideoThumbClosure extends AroundClosure {
 
-    public VideoPlayClosure(Object[] objects) {
+    public VideoThumbClosure(Object[] objects) {
         super(objects);
     }
 
@@ -16,7 +16,7 @@ public class VideoPlayClosure extends AroundClosure {
         // State order must match the array built in onClick (listener, view, join point). Args is
         // ignored.
         Object[] state = this.state;
-        VideoPlayClickListener.applyItemClick((VideoPlayClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        VideoThumbClickListener.applyThumbClick((VideoThumbClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

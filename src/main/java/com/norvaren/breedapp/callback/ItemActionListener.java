@@ -10,16 +10,16 @@ import android.view.View;
 public interface ItemActionListener {
 
     /**
-     * item 点击事件回调
+     * item 数量加一
      * @param position
      */
-    void onItemToggled(int position,View view,boolean flag);
+    void onItemAdd(int position,View view,boolean flag);
 
     /**
-     * item checkBox
+     * item 数量减一
      * @param position
      */
-    void onItemChecked(int position,View view,boolean isCheck);
+    void onItemReduce(int position,View view,boolean isCheck);
 
     /**
      * item 删除

@@ -1,8 +1,8 @@
 package com.norvaren.breedapp.callback;
 
 /**
- * Called with the position of the row to delete.
+ * Called with the position of the clicked row.
  */
-public interface ItemDeleteListener {
-    void onItemDelete(int position);
+public interface ItemClickListener {
+    void onItemClick(int position);
 }

@@ -16,7 +16,7 @@ import com.norvaren.breedapp.base.BaseActivity;
 import com.norvaren.breedapp.bean.VedioBean;
 import com.norvaren.breedapp.httpconfig.ApiService;
 import com.norvaren.breedapp.httpconfig.RequestBodies;
-import com.norvaren.breedapp.callback.ItemDeleteListener;
+import com.norvaren.breedapp.callback.ItemClickListener;
 import com.norvaren.breedapp.utils.DensityUtils;
 import com.norvaren.breedapp.view.RecyclerSpacingItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 import com.xcheng.retrofit.RetrofitClient;
 
-public class VedioActivity extends BaseActivity implements ItemDeleteListener {
+public class VedioActivity extends BaseActivity implements ItemClickListener {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
@@ -104,7 +104,7 @@ public class VedioActivity extends BaseActivity implements ItemDeleteListener {
     }
 
     @Override
-    public void onItemDelete(int position) {
+    public void onItemClick(int position) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(videos.get(position).getUrl()));

@@ -12,7 +12,7 @@ import com.norvaren.breedapp.base.BaseFragment;
 import com.norvaren.breedapp.bean.OrderListBean;
 import com.norvaren.breedapp.httpconfig.ApiService;
 import com.norvaren.breedapp.httpconfig.RequestBodies;
-import com.norvaren.breedapp.callback.ItemDeleteListener;
+import com.norvaren.breedapp.callback.ItemClickListener;
 import com.norvaren.breedapp.manager.EventBusHelper;
 import com.norvaren.breedapp.utils.DensityUtils;
 import com.norvaren.breedapp.utils.SpUtils;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Order list for one "orderstate" filter. It reloads from page 1 on a "pay_finish" event and
  * receives item-delete callbacks from its adapter.
  */
-public class MyOrderListFragment extends BaseFragment  implements ItemDeleteListener {
+public class MyOrderListFragment extends BaseFragment  implements ItemClickListener {
     private String type = "";
 
     int page = 1;
@@ -59,7 +59,7 @@ public class MyOrderListFragment extends BaseFragment  implements ItemDeleteList
      * orderAdapter is dereferenced here, so initRecyclerView must run first, as onBaseCreate does.
      */
     private void setListeners() {
-        orderAdapter.setDeleteListener(this);
+        orderAdapter.setItemClickListener(this);
         orderAdapter.setOnItemChildClickListener(new OrderItemChildClickListener(this));
         orderAdapter.setOnItemClickListener(new OrderItemClickListener(this));
         refreshLayout.setOnRefreshListener(new OrderRefreshListener(this));
@@ -175,7 +175,7 @@ public class MyOrderListFragment extends BaseFragment  implements ItemDeleteList
 
 
     @Override
-    public void onItemDelete(int position) {
+    public void onItemClick(int position) {
         Map<String, String> param = new HashMap<>();
         param.put("token", SpUtils.getString(activity, "token", ""));
         param.put("info_id", position+"");

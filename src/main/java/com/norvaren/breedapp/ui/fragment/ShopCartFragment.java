@@ -19,7 +19,7 @@ import com.norvaren.breedapp.base.BaseFragment;
 import com.norvaren.breedapp.bean.ShopCartListBean;
 import com.norvaren.breedapp.callback.CheckChangeListener;
 import com.norvaren.breedapp.callback.ItemActionListener;
-import com.norvaren.breedapp.callback.ItemDeleteListener;
+import com.norvaren.breedapp.callback.ItemClickListener;
 import com.norvaren.breedapp.httpconfig.ApiService;
 import com.norvaren.breedapp.httpconfig.RequestBodies;
 import com.norvaren.breedapp.manager.EventBusHelper;
@@ -41,7 +41,7 @@ import com.xcheng.retrofit.RetrofitClient;
 /**
  * 展示购物车列表
  */
-public class ShopCartFragment extends BaseFragment implements ItemActionListener,CheckChangeListener,ItemDeleteListener {
+public class ShopCartFragment extends BaseFragment implements ItemActionListener,CheckChangeListener,ItemClickListener {
 
 
     @BindView(R.id.lvShopCart)
@@ -122,8 +122,8 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
         cartAdapter = new ShopCartListAdapter(activity, cartList);
         lvShopCart.setAdapter(cartAdapter);
         cartAdapter.setCheckCallback(this);
-        cartAdapter.setDeleteCallback(this);
-        cartAdapter.setActionCallback(this);
+        cartAdapter.setItemActionCallback(this);
+        cartAdapter.setItemClickCallback(this);
         refreshLayout.setEnableAutoLoadMore(false);
     }
 
@@ -311,7 +311,7 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
     }
 
     @Override
-    public void onItemDelete(int position) {
+    public void onItemClick(int position) {
     }
 
     /**
@@ -335,7 +335,7 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
     }
 
     @Override
-    public void onItemToggled(int position, View viewNum, boolean isAdd) {       //商品数量加减处理
+    public void onItemAdd(int position, View viewNum, boolean isAdd) {       //商品数量加减处理
         // The quantity is read from the shown text, and one more is requested: "3" sends num 4
         // with type 1.
         int minusNow = Integer.parseInt(((TextView) viewNum).getText().toString());
@@ -345,7 +345,7 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
     }
 
     @Override
-    public void onItemChecked(int position, View viewNum, boolean isCheck) {      //商品数量加减处理
+    public void onItemReduce(int position, View viewNum, boolean isCheck) {      //商品数量加减处理
 
         int addNow = Integer.parseInt(((TextView) viewNum).getText().toString());
         int adjustNum = addNow;
