@@ -97,20 +97,20 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean,BaseViewH
         for (int i = 0; i <item.getInfo().size() ; i++) {
             // Each line is inflated fresh, so the reimbursement link starts from the layout's
             // default visibility.
-            View inflate = View.inflate(MyApplication.context, R.layout.item_order_list2, null);
-            ImageView iv = inflate.findViewById(R.id.rivGoodsImage);
-            TextView tvName = inflate.findViewById(R.id.tvGoodsName);
-            TextView tvPrice = inflate.findViewById(R.id.tvGoodsUnitPrice);
-            TextView tvModel = inflate.findViewById(R.id.tvGoodsModel);
-            TextView tvNum = inflate.findViewById(R.id.tvGoodsNum);
-            TextView tvReimbursement = inflate.findViewById(R.id.tvReimbursement);
+            View goodsLine = View.inflate(MyApplication.context, R.layout.item_order_list2, null);
+            ImageView ivGoods = goodsLine.findViewById(R.id.rivGoodsImage);
+            TextView tvName = goodsLine.findViewById(R.id.tvGoodsName);
+            TextView tvPrice = goodsLine.findViewById(R.id.tvGoodsUnitPrice);
+            TextView tvModel = goodsLine.findViewById(R.id.tvGoodsModel);
+            TextView tvNum = goodsLine.findViewById(R.id.tvGoodsNum);
+            TextView tvReimbursement = goodsLine.findViewById(R.id.tvReimbursement);
             // Only shipped orders (state 3) show the reimbursement link on each goods line.
             if(item.getOrderstate()!=null){
                 if(item.getOrderstate().equals("3")){
                     tvReimbursement.setVisibility(View.VISIBLE);
                 }
             }
-            ImageLoaderOptions options = new ImageLoaderOptions.OptionsBuilder(iv, item.getInfo().get(i).getImg()).build();
+            ImageLoaderOptions options = new ImageLoaderOptions.OptionsBuilder(ivGoods, item.getInfo().get(i).getImg()).build();
             ImageLoaderManager.getInstance().load(options);
             tvName.setText(item.getInfo().get(i).getName());
             tvPrice.setText("¥"+item.getInfo().get(i).getTruemoney());
@@ -120,7 +120,7 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean,BaseViewH
             llList.setLayoutParams(layoutParams);
             llList.setOrientation(LinearLayout.VERTICAL);
             layoutParams.setMargins(0,10,0,10);
-            llList.addView(inflate);
+            llList.addView(goodsLine);
             // The listener receives the adapter, the order and the index i of this goods line
             // within it.
             tvReimbursement.setOnClickListener(new OrderItemClickListener(MyOrderListAdapter.this, item, i));

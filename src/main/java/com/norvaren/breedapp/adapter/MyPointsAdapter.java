@@ -19,13 +19,13 @@ public class MyPointsAdapter extends BaseQuickAdapter<PointsListBean,BaseViewHol
     protected void convert(BaseViewHolder helper, PointsListBean item) {
 
         //Y加 N减
-        String sub = item.getAddsub().equals("Y") ? "+" : "";
+        String plus = item.getAddsub().equals("Y") ? "+" : "";
         // "Y" gives a plus sign, "N" a minus and anything else no sign. For example, "N" with
         // money 20 shows -20. A null addsub throws.
-        String substring = item.getAddsub().equals("N") ? "-" : sub;
+        String sign = item.getAddsub().equals("N") ? "-" : plus;
 
         helper.setText(R.id.tvTitle,item.getInfos())
                 .setText(R.id.tvTime,item.getAddtime())
-                .setText(R.id.tvPoints,substring+item.getMoney());
+                .setText(R.id.tvPoints,sign+item.getMoney());
     }
 }

@@ -28,24 +28,24 @@ public class SeckillGoodsListAdapter extends BaseQuickAdapter<SkillListBean, Bas
     protected void convert(BaseViewHolder helper, SkillListBean item) {
         // Both counts arrive as strings; a null or non-numeric value makes parseInt throw and the
         // row fails to bind.
-        int hav = Integer.parseInt(item.getSnum());
+        int sold = Integer.parseInt(item.getSnum());
         int total = Integer.parseInt(item.getNum());
         // The cast keeps the fraction, e.g. 3 of 8 gives 0.375, shown as "37.50%". A total of 0
         // gives Infinity, or NaN when both are 0, rather than an exception.
-        double yu = (double) hav / total;
+        double soldRatio = (double) sold / total;
 
-        NumberFormat nt = NumberFormat.getPercentInstance();
-        nt.setMinimumFractionDigits(2);//设置保留两位百分小数点
+        NumberFormat percentFormat = NumberFormat.getPercentInstance();
+        percentFormat.setMinimumFractionDigits(2);//设置保留两位百分小数点
 
         helper.setText(R.id.tvGoodsName, item.getName())
                 .setText(R.id.tv_goods_price, "¥" + item.getPrice())
                 .setText(R.id.tvOldPrice, "¥" + item.getYprice())
-                .setText(R.id.tvKilled, "已秒" + nt.format(yu));
+                .setText(R.id.tvKilled, "已秒" + percentFormat.format(soldRatio));
         ProgressBar progressBar = helper.getView(R.id.progressBar);
         // Max goes first because setProgress clamps to the current max; with the default max of
         // 100, a sold count of 150 would be cut off.
         progressBar.setMax(total);
-        progressBar.setProgress(hav);
+        progressBar.setProgress(sold);
         TextView tvOldPrice = helper.getView(R.id.tvOldPrice);
         // setFlags replaces every paint flag, so anti-aliasing is set again alongside the
         // strike-through.

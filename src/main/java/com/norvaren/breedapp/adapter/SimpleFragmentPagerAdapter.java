@@ -17,11 +17,11 @@ public class SimpleFragmentPagerAdapter extends FragmentStatePagerAdapter {
     private List<BaseFragment> mFragments;
     private List<String> titles;
 
-    public SimpleFragmentPagerAdapter(FragmentManager fm, BaseFragment[] args) {
+    public SimpleFragmentPagerAdapter(FragmentManager fm, BaseFragment[] fragments) {
         super(fm);
         // Arrays.asList gives a fixed-size list backed by the array, so the page count cannot
         // change later.
-        mFragments = Arrays.asList(args);
+        mFragments = Arrays.asList(fragments);
     }
 
     public SimpleFragmentPagerAdapter(FragmentManager fm, BaseFragment[] mFragments, String[] titles) {

@@ -16,17 +16,17 @@ public class AfterSaleTypeDialog {
      * Neither option dismisses the dialog; it closes on an outside touch or when cancelled.
      */
     public static void showAfterSaleTypeDialog(final Context context, int goodsId) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_after_sale_type, null);
+        View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_after_sale_type, null);
         final Dialog dialog = new Dialog(context, R.style.MyDialog);
-        LinearLayout llRefund = inflate.findViewById(R.id.ll_refund);
-        LinearLayout llExchange = inflate.findViewById(R.id.ll_exchange);
+        LinearLayout llRefund = dialogView.findViewById(R.id.ll_refund);
+        LinearLayout llExchange = dialogView.findViewById(R.id.ll_exchange);
 
         llRefund.setOnClickListener(new RefundClickListener(context, goodsId));
         llExchange.setOnClickListener(new ExchangeClickListener(context, goodsId));
 
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
-        dialog.setContentView(inflate);
+        dialog.setContentView(dialogView);
 
         // Attributes are edited after setContentView and written back; 1x the screen width makes
         // the bottom sheet span the full width.

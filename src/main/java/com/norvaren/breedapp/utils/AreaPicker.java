@@ -51,9 +51,9 @@ public class AreaPicker {
     public void initPickerData() {
         // Appends to the existing lists, so a second call duplicates every entry. A null data list
         // throws NullPointerException.
-        String JsonData = readAreaJson();
+        String jsonData = readAreaJson();
         Gson gson = new Gson();
-        BaseJson<ArrayList<ProvinceBean>> baseJson = gson.fromJson(JsonData, new ProvinceListType(this).getType());
+        BaseJson<ArrayList<ProvinceBean>> baseJson = gson.fromJson(jsonData, new ProvinceListType(this).getType());
         ArrayList<ProvinceBean> data = baseJson.getData();
         for (ProvinceBean bean: data) {
             provinces.add(new ProvinceBean(bean.getAreaId(),bean.getAreaName()));

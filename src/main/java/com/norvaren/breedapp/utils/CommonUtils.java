@@ -19,9 +19,9 @@ public final class CommonUtils {
      * input throws NumberFormatException.
      */
     public static String formatTimestamp(String timestamp) {
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        long l = Long.valueOf(timestamp);
-        String date = s.format(new Date(l * 1000));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long seconds = Long.valueOf(timestamp);
+        String date = format.format(new Date(seconds * 1000));
         return date;
     }
 

@@ -20,9 +20,9 @@ public class VerifyCodeTimer extends CountDownTimer {
 
     @SuppressLint("NewApi")
     @Override //计时过程显示
-    public void onTick(long arg0) {
+    public void onTick(long millisUntilFinished) {
         sendButton.setClickable(false);
-        sendButton.setText(arg0 / 1000 + "s 后重发");
+        sendButton.setText(millisUntilFinished / 1000 + "s 后重发");
     }
 
     @SuppressLint("NewApi")
