@@ -141,10 +141,10 @@ public class ImageRecyclerAdapter1 extends RecyclerView.Adapter<RecyclerView.Vie
         ImageViewHolder(View view) {
             super(view);
             container = view;
-            thumbnail = (ImageView) view.findViewById(R.id.iv_thumb);
+            thumbnail = view.findViewById(R.id.iv_thumb);
             mask = view.findViewById(R.id.mask);
             checkView = view.findViewById(R.id.checkView);
-            checkBox = (SuperCheckBox) view.findViewById(R.id.cb_check);
+            checkBox = view.findViewById(R.id.cb_check);
             // Height is set once at creation because every image cell shares itemHeight.
             view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, itemHeight));
         }

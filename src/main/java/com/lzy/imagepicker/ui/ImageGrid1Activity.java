@@ -139,8 +139,8 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
 
             Intent intent = new Intent();
             intent.putExtra("extra_result_items", activity.selectedItems);
-            // 1004 is the result code this screen uses for every returned selection.
-            activity.setResult(1004, intent);
+            // RESULT_CODE_ITEMS is the result code this screen uses for every returned selection.
+            activity.setResult(ImagePicker.RESULT_CODE_ITEMS, intent);
             activity.finish();
 
         } else if (v.getId() == R.id.tv_all_image) {
@@ -181,14 +181,14 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
 
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null && data.getExtras() != null) {
-            // 1005 only updates the original-image flag and keeps the grid open. Any other result
+            // RESULT_CODE_BACK only updates the original-image flag and keeps the grid open. Any other result
             // with extras closes it, forwarding the data only when it holds items.
-            if (resultCode == 1005){
+            if (resultCode == ImagePicker.RESULT_CODE_BACK){
                 isOrigin = data.getBooleanExtra("isOrigin", false);//是否是原图
 
             }else {
                 if (data.getSerializableExtra("extra_result_items") != null)
-                    setResult(1004, data);
+                    setResult(ImagePicker.RESULT_CODE_ITEMS, data);
                 finish();
             }
 
@@ -210,7 +210,7 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
                 } else {
                     Intent intent = new Intent();
                     intent.putExtra("extra_result_items", imagePicker.getSelectedImages());
-                    setResult(1004, intent);
+                    setResult(ImagePicker.RESULT_CODE_ITEMS, intent);
                     finish();
                 }
             }else if (takePhoto){
@@ -246,21 +246,21 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
         }
 
         //初始化控件
-        previewImage= (ImageView) findViewById(R.id.iv_lb);
-        cropView= (MCropImageView) findViewById(R.id.crop_view);
-        recyclerView= (CoordinatorRecyclerView) findViewById(R.id.recycler);
-        coordinatorLayout= (CoordinatorLinearLayout) findViewById(R.id.coordinator_layout);
-        allImageText = (TextView) findViewById(R.id.tv_all_image);
+        previewImage= findViewById(R.id.iv_lb);
+        cropView= findViewById(R.id.crop_view);
+        recyclerView= findViewById(R.id.recycler);
+        coordinatorLayout= findViewById(R.id.coordinator_layout);
+        allImageText = findViewById(R.id.tv_all_image);
         allImageText.setOnClickListener(this);
         findViewById(R.id.btn_back).setOnClickListener(this);
-        confirmButton = (TextView) findViewById(R.id.btn_ok);
+        confirmButton = findViewById(R.id.btn_ok);
         confirmButton.setOnClickListener(this);
-        previewButton = (TextView) findViewById(R.id.btn_preview);
+        previewButton = findViewById(R.id.btn_preview);
         previewButton.setOnClickListener(this);
         footerBar = findViewById(R.id.footer_bar);
         folderView = findViewById(R.id.ll_dir);
         folderView.setOnClickListener(this);
-        folderNameText = (TextView) findViewById(R.id.tv_dir);
+        folderNameText = findViewById(R.id.tv_dir);
         if (imagePicker.isMultiMode()) {
             confirmButton.setVisibility(View.VISIBLE);
             previewButton.setVisibility(View.VISIBLE);
@@ -397,10 +397,10 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
         folderAdapter.refreshData(folders);
         // The mask starts on adapter position 0.
         imageAdapter.setSelectedPosition(0);
-        DefaultItemAnimator dd= (DefaultItemAnimator) recyclerView.getItemAnimator();
+        DefaultItemAnimator itemAnimator= (DefaultItemAnimator) recyclerView.getItemAnimator();
         // Change animations are off so the mask toggles without a crossfade on every range
         // refresh.
-        dd.setSupportsChangeAnimations(false);
+        itemAnimator.setSupportsChangeAnimations(false);
     }
 
     /**
@@ -452,18 +452,18 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
                 selectedCount--;
                 cb.setText("");
               // Removes only the entry keyed by this position.
-              Iterator<Map.Entry<String, Integer>> it = selectedIndexMap.entrySet().iterator();
-              while(it.hasNext()) {
-                Map.Entry<String, Integer> entry = it.next();
+              Iterator<Map.Entry<String, Integer>> indexIterator = selectedIndexMap.entrySet().iterator();
+              while(indexIterator.hasNext()) {
+                Map.Entry<String, Integer> entry = indexIterator.next();
                 if (entry.getKey().equals("" + currentIndex)) {
-                it.remove();
+                indexIterator.remove();
                  }
               }
-                Iterator<Map.Entry<String, Bitmap>> it1 = cropBitmapMap.entrySet().iterator();
-                while(it1.hasNext()) {
-                    Map.Entry<String, Bitmap> entry = it1.next();
+                Iterator<Map.Entry<String, Bitmap>> cropIterator = cropBitmapMap.entrySet().iterator();
+                while(cropIterator.hasNext()) {
+                    Map.Entry<String, Bitmap> entry = cropIterator.next();
                     if (entry.getKey().equals("" + currentIndex)) {
-                        it1.remove();
+                        cropIterator.remove();
                     }
                 }
             }

@@ -1,7 +1,6 @@
 package com.norvaren.breedapp.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,7 +31,7 @@ public class ExpertServicesAdapter extends BaseQuickAdapter<ExpertServiceBean,Ba
 
         // The avatar URL comes from the item, with preloading enabled before the shared loader
         // instance loads it.
-        ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder((ImageView) helper.getView(R.id.ivAvatar), item.getHeadimgurl());
+        ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(helper.getView(R.id.ivAvatar), item.getHeadimgurl());
         optionsBuilder.enablePreload();
         ImageLoaderOptions options = optionsBuilder.build();
         ImageLoaderManager.getInstance().load(options);

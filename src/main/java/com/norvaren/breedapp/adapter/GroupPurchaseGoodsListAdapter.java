@@ -2,7 +2,6 @@ package com.norvaren.breedapp.adapter;
 
 import android.graphics.Paint;
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,11 +24,11 @@ public class GroupPurchaseGoodsListAdapter extends BaseQuickAdapter<SkillListBea
     protected void convert(BaseViewHolder helper, SkillListBean item) {
         // Both counts arrive as strings. parseInt throws NumberFormatException when either one is
         // null, empty or not an integer.
-        int s = Integer.parseInt(item.getSnum());
-        int n = Integer.parseInt(item.getNum());
+        int sold = Integer.parseInt(item.getSnum());
+        int total = Integer.parseInt(item.getNum());
         // Remaining stock is the total minus the sold count. For example, num "50" and snum "12"
         // show 剩余38个.
-        int num = n-s;
+        int num = total-sold;
         helper.setText(R.id.tvGoodsName,item.getName())
         .setText(R.id.tvGoodsPrice,"¥"+item.getPrice())
         .setText(R.id.tvGoodsOriPrice,"¥"+item.getYprice())
@@ -41,7 +40,7 @@ public class GroupPurchaseGoodsListAdapter extends BaseQuickAdapter<SkillListBea
         // strike-through on the original price.
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
-        ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder((ImageView) helper.getView(R.id.rivGoodsImage), item.getImg());
+        ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(helper.getView(R.id.rivGoodsImage), item.getImg());
         optionsBuilder.setBlurRadius(1);
         ImageLoaderOptions options = optionsBuilder.build();
         ImageLoaderManager.getInstance().load(options);

@@ -1,7 +1,6 @@
 package com.norvaren.breedapp.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -35,7 +34,7 @@ public class HomeGoodsAdapter extends BaseQuickAdapter<HomeDataBean.DatasBean,Ba
         helper.setText(R.id.tvName,item.getName())
         .addOnClickListener(R.id.rlItem);
 
-        ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder((ImageView) helper.getView(R.id.image), item.getImg());
+        ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(helper.getView(R.id.image), item.getImg());
         optionsBuilder.setBlurRadius(1);
         ImageLoaderOptions options = optionsBuilder.build();
         ImageLoaderManager.getInstance().load(options);

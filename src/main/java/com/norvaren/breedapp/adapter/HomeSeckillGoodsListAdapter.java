@@ -1,6 +1,5 @@
 package com.norvaren.breedapp.adapter;
 
-import android.widget.ImageView;
 
 import cn.iwgang.countdownview.CountdownView;
 
@@ -26,7 +25,7 @@ public class HomeSeckillGoodsListAdapter extends BaseQuickAdapter<SkillListBean,
 
         CountdownView countdownView = helper.getView(R.id.countdownView);
         CountdownUtils.setCountdownTarget(countdownView,item.getEndtime());
-        ImageLoaderOptions options = new ImageLoaderOptions.OptionsBuilder((ImageView) helper.getView(R.id.image), item.getImg()).build();
+        ImageLoaderOptions options = new ImageLoaderOptions.OptionsBuilder(helper.getView(R.id.image), item.getImg()).build();
         ImageLoaderManager.getInstance().load(options);
     }
 

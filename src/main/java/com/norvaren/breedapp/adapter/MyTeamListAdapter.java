@@ -1,7 +1,6 @@
 package com.norvaren.breedapp.adapter;
 
 import android.support.annotation.Nullable;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,7 +26,7 @@ public class MyTeamListAdapter extends BaseQuickAdapter<MyTeamBean,BaseViewHolde
         helper.setText(R.id.tvUsername,item.getUsername())
                 .setText(R.id.tvTime,item.getAddtime());
 
-        ImageLoaderOptions options = new ImageLoaderOptions.OptionsBuilder((ImageView) helper.getView(R.id.ivHead), item.getHeadimgurl()).build();
+        ImageLoaderOptions options = new ImageLoaderOptions.OptionsBuilder(helper.getView(R.id.ivHead), item.getHeadimgurl()).build();
         ImageLoaderManager.getInstance().load(options);
     }
 }

@@ -11,7 +11,6 @@ public class RequestBodies {
 
     public static RequestBody buildJsonBody(Map<String, String> map){
         String json  =new Gson().toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
-        return body;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 }

@@ -46,11 +46,10 @@ public class PermissionManager {
      */
     private synchronized void loadManifestPermissions() {
         Field[] fields = Manifest.permission.class.getFields();
-        Field[] allFields = fields;
         int count = fields.length;
 
         for (int i = 0; i < count; ++i) {
-            Field field = allFields[i];
+            Field field = fields[i];
             // Only the String constants are permissions (an instrumented host may add other fields).
             if (field.getType() != String.class) {
                 continue;
@@ -74,11 +73,10 @@ public class PermissionManager {
     @NonNull
     private List<String> getPermissionsToRequest(@NonNull Activity activity, @NonNull String[] permissions, @Nullable PermissionCallback callback) {
         List<String> pendingRequests = new ArrayList(permissions.length);
-        String[] requested = permissions;
         int count = permissions.length;
 
         for (int i = 0; i < count; ++i) {
-            String p = requested[i];
+            String p = permissions[i];
             if (!this.manifestPermissions.contains(p)) {
                 if (callback != null) {
                     callback.onPermissionResult(p, Permissions.NOT_FOUND);
@@ -113,11 +111,10 @@ public class PermissionManager {
      * once, and no system dialog is shown.
      */
     private void notifyPreM(@NonNull Activity activity, @NonNull String[] permissions, @Nullable PermissionCallback callback) {
-        String[] requested = permissions;
         int count = permissions.length;
 
         for (int i = 0; i < count; ++i) {
-            String p = requested[i];
+            String p = permissions[i];
             if (callback != null) {
                 if (!this.manifestPermissions.contains(p)) {
                     callback.onPermissionResult(p, Permissions.NOT_FOUND);
@@ -190,7 +187,7 @@ public class PermissionManager {
             if (pendingRequest.isEmpty()) {
                 this.removeCallback(callback);
             } else {
-                String[] requests = (String[]) pendingRequest.toArray(new String[pendingRequest.size()]);
+                String[] requests = pendingRequest.toArray(new String[pendingRequest.size()]);
                 // Names marked here are skipped by later calls until notifyPermissionsChange takes
                 // their answers.
                 this.requestingPermissions.addAll(pendingRequest);

@@ -18,8 +18,8 @@ public class X5WebView extends WebView {
     private WebViewClient webViewClient = new X5WebViewClient(this);
 
     @SuppressLint("SetJavaScriptEnabled")
-    public X5WebView(Context arg0, AttributeSet arg1) {
-        super(arg0, arg1);
+    public X5WebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         this.setWebViewClient(webViewClient);
         initWebSettings();
         this.getView().setClickable(true);
@@ -42,15 +42,15 @@ public class X5WebView extends WebView {
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
 
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        webSetting.setCacheMode(2);
+        webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
     }
 
     /**
      * Sets only the background color; no client or settings are applied.
      */
-    public X5WebView(Context arg0) {
-        super(arg0);
+    public X5WebView(Context context) {
+        super(context);
         setBackgroundColor(85621);
 
     }
