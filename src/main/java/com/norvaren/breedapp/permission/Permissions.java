@@ -8,7 +8,4 @@ enum Permissions {
 GRANTED,
 DENIED,
 NOT_FOUND;
-
-private Permissions() {
-}
 }
