@@ -145,12 +145,12 @@ public class MyApplication extends Application {
         // BODY level passes full request and response bodies to HttpLogger.
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        Retrofit.Builder build = new Retrofit.Builder().baseUrl(AppConfig.baseUrl);
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(AppConfig.baseUrl);
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         clientBuilder.addInterceptor(interceptor);
         // RetrofitFactory.DEFAULT is replaced with this instance, built on the client above and
         // AppConfig.baseUrl.
-        RetrofitFactory.DEFAULT = build
+        RetrofitFactory.DEFAULT = retrofitBuilder
                 .callFactory(clientBuilder.build())
                 .addCallAdapterFactory(DefaultCallAdapterFactory.INSTANCE)
                 .addConverterFactory(GsonConverterFactory.createDefault())

@@ -588,7 +588,7 @@ public class ImageGrid1Activity extends ImageBaseActivity implements ImageDataSo
         }
 
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             activity.folderAdapter.setSelectIndex(position);
             activity.folderPopup.dismiss();
             ImageFolder imageFolder = (ImageFolder) adapterView.getAdapter().getItem(position);

@@ -11,9 +11,9 @@ public class CountdownUtils {
         String nowTime = CommonUtils.currentDateTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date d1 = sdf.parse(nowTime);
-            Date d2 = sdf.parse(endTimestamp);
-            long diff = d2.getTime() - d1.getTime();//这样得到的差值是毫秒级别
+            Date nowDate = sdf.parse(nowTime);
+            Date endDate = sdf.parse(endTimestamp);
+            long diff = endDate.getTime() - nowDate.getTime();//这样得到的差值是毫秒级别
             // e.g. a diff of 90,000,000 ms is 25 hours, so the day layout is used; exactly 24
             // hours is not.
             double hours = diff * 1.0 / (1000 * 60 * 60);

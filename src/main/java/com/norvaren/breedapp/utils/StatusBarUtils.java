@@ -75,13 +75,13 @@ public class StatusBarUtils {
             Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
             Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
             int darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+            Method extraFlagMethod = clazz.getMethod("setExtraFlags", int.class, int.class);
             if (darkmode) {
                 //状态栏亮色且黑色字体
-                extraFlagField.invoke(activity.getWindow(), darkModeFlag, darkModeFlag);
+                extraFlagMethod.invoke(activity.getWindow(), darkModeFlag, darkModeFlag);
             } else {
                 //清除黑色字体
-                extraFlagField.invoke(activity.getWindow(), 0, darkModeFlag);
+                extraFlagMethod.invoke(activity.getWindow(), 0, darkModeFlag);
             }
         } catch (Exception e) {
             e.printStackTrace();
