@@ -60,7 +60,7 @@ public class ImageFolderAdapter extends BaseAdapter {
         ((TextView) convertView.findViewById(R.id.tv_image_count)).setText(activity.getString(R.string.ip_folder_image_count, folder.images.size()));
         int imageSize = Utils.dp2px(activity, 60);
         ImagePicker.getInstance().getImageLoader().displayImage(activity, folder.images.get(0).path,
-                (ImageView) convertView.findViewById(R.id.iv_cover), imageSize, imageSize);
+                convertView.findViewById(R.id.iv_cover), imageSize, imageSize);
         convertView.findViewById(R.id.iv_folder_check).setVisibility(lastSelected == position ? View.VISIBLE : View.INVISIBLE);
         return convertView;
     }
