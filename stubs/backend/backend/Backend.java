@@ -1,5 +1,5 @@
 // Stand-in for the app's HTTP JSON backend (the shop server the app was written against, which can't be had
-// here). It serves every path of httpconfig/ApiService that a job calls, from state kept in memory and seeded
+// here). It serves every path of httpconfig/ApiService that the app calls, from state kept in memory and seeded
 // from seed.json beside this file, with the envelope the app parses: {"status","message","data"}; status 1 ok,
 // 2 when the token is unknown or logged out, 0 with a message for a refused request. It never marks an order
 // paid: a pay request only returns the parameters that the app hands to the payment stand-ins.
@@ -187,15 +187,15 @@ public class Backend {
                 }
             }
             if (o.has("orders")) {
-                for (JsonElement p : o.getAsJsonArray("orders")) {
-                    JsonObject so = p.getAsJsonObject();
+                for (JsonElement element : o.getAsJsonArray("orders")) {
+                    JsonObject seedOrder = element.getAsJsonObject();
                     List<Map<String, String>> items = new ArrayList<>();
-                    for (JsonElement i : so.getAsJsonArray("items")) {
+                    for (JsonElement i : seedOrder.getAsJsonArray("items")) {
                         Map<String, String> g = goods.get(i.getAsJsonObject().get("goods_id").getAsString());
                         items.add(item(g.get("id"), g.get("name"), g.get("img"), price(user, g), i.getAsJsonObject().get("num").getAsString()));
                     }
                     Map<String, Object> order = newOrder(uid, items, firstAddress(uid), "0");
-                    String state = so.get("orderstate").getAsString();
+                    String state = seedOrder.get("orderstate").getAsString();
                     order.put("orderstate", state);
                     if (!state.equals("1")) {
                         order.put("paytime", time(0));
@@ -203,7 +203,7 @@ public class Backend {
                     }
                     if (state.equals("3") || state.equals("4")) {
                         order.put("fhtime", time(0));
-                        order.put("wuliu", so.get("wuliu").getAsString());
+                        order.put("wuliu", seedOrder.get("wuliu").getAsString());
                     }
                 }
             }
@@ -352,7 +352,7 @@ public class Backend {
             }
             case "index/index/reqrcode": {
                 Map<String, Object> bean = new HashMap<>();
-                bean.put("reqrurl", abs("static/qr_" + user(p).get("reqrcode") + ".png"));
+                bean.put("reqrurl", absoluteUrl("static/qr_" + user(p).get("reqrcode") + ".png"));
                 return list(bean);
             }
             case "index/index/myteam": {
@@ -388,7 +388,7 @@ public class Backend {
                 List<Object> chart = new ArrayList<>();
                 for (JsonElement e : seed.getAsJsonArray("chart")) {
                     Map<String, Object> c = new HashMap<>();
-                    c.put("imgurl", abs(e.getAsString()));
+                    c.put("imgurl", absoluteUrl(e.getAsString()));
                     chart.add(c);
                 }
                 home.put("chart", chart);
@@ -397,8 +397,8 @@ public class Backend {
                 Map<String, Object> config = new HashMap<>();
                 config.put("seck_strtime", String.valueOf(now + c.get("seck_start_hours").getAsLong() * 3600));
                 config.put("seck_endtime", String.valueOf(now + c.get("seck_end_hours").getAsLong() * 3600));
-                config.put("secktimg", abs(c.get("secktimg").getAsString()));
-                config.put("teamimg", abs(c.get("teamimg").getAsString()));
+                config.put("secktimg", absoluteUrl(c.get("secktimg").getAsString()));
+                config.put("teamimg", absoluteUrl(c.get("teamimg").getAsString()));
                 home.put("config", config);
                 List<Object> datas = new ArrayList<>();
                 for (Map<String, String> g : goods.values()) datas.add(pick(g, "id", "img", "name", "trueprice", "usprice"));
@@ -461,7 +461,7 @@ public class Backend {
                 List<Object> list = new ArrayList<>();
                 for (JsonElement e : seed.getAsJsonArray("experts")) {
                     Map<String, String> x = strings(e.getAsJsonObject());
-                    x.put("headimgurl", abs(x.get("headimgurl")));
+                    x.put("headimgurl", absoluteUrl(x.get("headimgurl")));
                     list.add(x);
                 }
                 return page(list, p);
@@ -470,9 +470,12 @@ public class Backend {
                 List<Object> list = new ArrayList<>();
                 for (JsonElement e : seed.getAsJsonArray("videos")) {
                     Map<String, String> v = strings(e.getAsJsonObject());
-                    if (v.get("ex_id").equals(p.get("ex_id"))) list.add(pick(v, "name", "url"));
+                    if (v.get("ex_id").equals(p.get("ex_id"))) {
+                        Map<String, Object> row = pick(v, "name", "url");
+                        row.put("url", absoluteUrl(v.get("url")));
+                        list.add(row);
+                    }
                 }
-                for (Object v : list) ((Map<String, Object>) v).put("url", abs((String) ((Map<String, Object>) v).get("url")));
                 return page(list, p);
             }
             case "index/index/getsystem": {
@@ -676,7 +679,7 @@ public class Backend {
                         List<Object> info = new ArrayList<>();
                         for (Map<String, String> i : (List<Map<String, String>>) o.get("infos")) {
                             Map<String, Object> row = pick(i, "name", "truemoney", "num", "info_id", "goods_id");
-                            row.put("img", abs(i.get("img")));
+                            row.put("img", absoluteUrl(i.get("img")));
                             info.add(row);
                         }
                         bean.put("info", info);
@@ -694,7 +697,7 @@ public class Backend {
                 List<Object> infos = new ArrayList<>();
                 for (Map<String, String> i : (List<Map<String, String>>) o.get("infos")) {
                     Map<String, Object> row = pick(i, "goods_id", "name", "truemoney", "num");
-                    row.put("img", abs(i.get("img")));
+                    row.put("img", absoluteUrl(i.get("img")));
                     infos.add(row);
                 }
                 Map<String, Object> bean = new HashMap<>();
@@ -722,8 +725,8 @@ public class Backend {
                 Map<String, String> i = (Map<String, String>) found[1];
                 Map<String, Object> data = new HashMap<>();
                 data.put("name", i.get("name"));
-                data.put("img", abs(i.get("img")));
-                data.put("return_money", money2(money(i.get("truemoney")) * Integer.parseInt(i.get("num"))));
+                data.put("img", absoluteUrl(i.get("img")));
+                data.put("return_money", moneyText(money(i.get("truemoney")) * Integer.parseInt(i.get("num"))));
                 Map<String, Object> bean = new HashMap<>();
                 bean.put("data", data);
                 bean.put("addre", ((Map<String, Object>) found[0]).get("addre"));
@@ -745,7 +748,7 @@ public class Backend {
                 r.put("audtype", "N");
                 r.put("name", i.get("name"));
                 r.put("img", i.get("img"));
-                r.put("return_money", money2(money(i.get("truemoney")) * Integer.parseInt(i.get("num"))));
+                r.put("return_money", moneyText(money(i.get("truemoney")) * Integer.parseInt(i.get("num"))));
                 refunds.add(r);
                 return null;
             }
@@ -756,7 +759,7 @@ public class Backend {
                     if (r.get("user_id").equals(uid)) {
                         Map<String, Object> bean = pick(r, "name", "return_money", "audtype", "types");
                         String first = r.get("imgs").isEmpty() ? r.get("img") : r.get("imgs").split(",")[0];
-                        bean.put("imgs", abs(first));
+                        bean.put("imgs", absoluteUrl(first));
                         list.add(bean);
                     }
                 }
@@ -803,11 +806,11 @@ public class Backend {
         }
     }
 
-    static String money2(double d) {
+    static String moneyText(double d) {
         return String.format("%.2f", d);
     }
 
-    String abs(String path) {
+    String absoluteUrl(String path) {
         return path == null || path.startsWith("http") ? path : base + path;
     }
 
@@ -845,7 +848,7 @@ public class Backend {
         Map<String, Object> m = new HashMap<>();
         for (String key : keys) {
             String v = from.get(key);
-            m.put(key, key.equals("img") || key.equals("headimgurl") ? abs(v) : v);
+            m.put(key, key.equals("img") || key.equals("headimgurl") ? absoluteUrl(v) : v);
         }
         return m;
     }
@@ -854,7 +857,7 @@ public class Backend {
         List<Object> list = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             Map<String, Object> m = new HashMap<>();
-            m.put("imgurl", abs(i == 0 ? g.get("img") : "static/g" + g.get("id") + "_" + i + ".png"));
+            m.put("imgurl", absoluteUrl(i == 0 ? g.get("img") : "static/g" + g.get("id") + "_" + i + ".png"));
             list.add(m);
         }
         return list;
@@ -889,8 +892,7 @@ public class Backend {
     }
 
     Map<String, Object> profile(Map<String, String> user) {
-        Map<String, Object> bean = pick(user, "jifen", "username", "mobile", "reqrcode", "headimgurl", "ismember", "user_id");
-        return bean;
+        return pick(user, "jifen", "username", "mobile", "reqrcode", "headimgurl", "ismember", "user_id");
     }
 
     static String price(Map<String, String> user, Map<String, String> g) {
@@ -970,13 +972,13 @@ public class Backend {
         checkout.put("items", items);
         checkout.put("carts", cartIds);
         checkout.put("act", act);
-        checkout.put("total", money2(total));
+        checkout.put("total", moneyText(total));
         checkouts.put(user.get("user_id"), checkout);
         List<Object> addre = new ArrayList<>();
         Map<String, String> address = firstAddress(user.get("user_id"));
         if (address != null) addre.add(pick(address, "id", "name", "mobile", "city", "addre"));
         Map<String, Object> totals = new HashMap<>();
-        totals.put("total", money2(total));
+        totals.put("total", moneyText(total));
         totals.put("sum", String.valueOf(sum));
         Map<String, Object> bean = new HashMap<>();
         bean.put("addre", addre);
@@ -1003,8 +1005,8 @@ public class Backend {
         o.put("user_id", uid);
         o.put("orderstate", "1");
         o.put("sum", String.valueOf(sum));
-        o.put("goods_amount", money2(total));
-        o.put("truemoney", money2(Math.max(0, total - money(coupon))));
+        o.put("goods_amount", moneyText(total));
+        o.put("truemoney", moneyText(Math.max(0, total - money(coupon))));
         o.put("addtime", time(0));
         o.put("paytime", "");
         o.put("fhtime", "");
