@@ -31,9 +31,9 @@ public class GlideImageLoader implements ILoaderStrategy {
         RequestBuilder<Drawable> request = options.getUrl() != null ? manager.load(options.getUrl()) : manager.load(options.getResource());
         if (options.isCircleCrop()) {
             request = request.circleCrop();
-        } else if (options.getBlurRadius() > 0) {
+        } else if (options.getCornerRadius() > 0) {
             float density = view.getResources().getDisplayMetrics().density;
-            request = request.transform(new RoundedCorners((int) (options.getBlurRadius() * density + 0.5f)));
+            request = request.transform(new RoundedCorners((int) (options.getCornerRadius() * density + 0.5f)));
         }
         if (options.isPreload()) {
             request = request.thumbnail(0.1f);

@@ -9,7 +9,7 @@ public class ImageLoaderOptions {
     private final View viewContainer;
     private final String url;
     private final int resource;
-    private final int blurRadius;
+    private final int cornerRadius;
     private final boolean circleCrop;
     private final boolean preload;
 
@@ -17,7 +17,7 @@ public class ImageLoaderOptions {
         this.viewContainer = builder.viewContainer;
         this.url = builder.url;
         this.resource = builder.resource;
-        this.blurRadius = builder.blurRadius;
+        this.cornerRadius = builder.cornerRadius;
         this.circleCrop = builder.circleCrop;
         this.preload = builder.preload;
     }
@@ -36,8 +36,8 @@ public class ImageLoaderOptions {
     }
 
     /** Corner radius in dp; 0 for square corners. */
-    public int getBlurRadius() {
-        return blurRadius;
+    public int getCornerRadius() {
+        return cornerRadius;
     }
 
     public boolean isCircleCrop() {
@@ -52,7 +52,7 @@ public class ImageLoaderOptions {
         private final View viewContainer;
         private String url;
         private int resource;
-        private int blurRadius;
+        private int cornerRadius;
         private boolean circleCrop;
         private boolean preload;
 
@@ -67,8 +67,8 @@ public class ImageLoaderOptions {
         }
 
         /** Rounds the image's corners by this many dp. */
-        public OptionsBuilder setBlurRadius(int blurRadius) {
-            this.blurRadius = blurRadius;
+        public OptionsBuilder setBlurRadius(int cornerRadius) {
+            this.cornerRadius = cornerRadius;
             return this;
         }
 
