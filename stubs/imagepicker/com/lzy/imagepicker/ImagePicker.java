@@ -193,20 +193,20 @@ public class ImagePicker {
         void onImageSelected(int position, ImageItem item, boolean isAdd);
     }
 
-    public void addOnImageSelectedListener(OnImageSelectedListener l) {
-        imageSelectedListeners.add(l);
+    public void addOnImageSelectedListener(OnImageSelectedListener listener) {
+        imageSelectedListeners.add(listener);
     }
 
-    public void removeOnImageSelectedListener(OnImageSelectedListener l) {
-        imageSelectedListeners.remove(l);
+    public void removeOnImageSelectedListener(OnImageSelectedListener listener) {
+        imageSelectedListeners.remove(listener);
     }
 
     /** Adds item to (isAdd) or removes it from the selection, then tells every listener. */
     public void addSelectedImageItem(int position, ImageItem item, boolean isAdd) {
         if (isAdd) selectedImages.add(item);
         else selectedImages.remove(item);
-        for (OnImageSelectedListener l : imageSelectedListeners) {
-            l.onImageSelected(position, item, isAdd);
+        for (OnImageSelectedListener listener : imageSelectedListeners) {
+            listener.onImageSelected(position, item, isAdd);
         }
     }
 }

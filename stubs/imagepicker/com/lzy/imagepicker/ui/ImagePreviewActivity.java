@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class ImagePreviewActivity extends ImageBaseActivity implements View.OnClickListener {
 
     ImagePicker imagePicker;
-    ArrayList<ImageItem> images;      //跳转进ImagePreviewFragment的图片文件夹
+    ArrayList<ImageItem> images;      //预览的图片，一页一张
     CheckBox originBox;
 
     @Override

@@ -55,8 +55,8 @@ public class FolderPopupWindow extends PopupWindow implements View.OnClickListen
     public void setOnItemClickListener(final OnItemClickListener listener) {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                listener.onItemClick(adapterView, view, position, l);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                listener.onItemClick(adapterView, view, position, id);
             }
         });
     }
@@ -72,6 +72,6 @@ public class FolderPopupWindow extends PopupWindow implements View.OnClickListen
     }
 
     public interface OnItemClickListener {
-        void onItemClick(AdapterView<?> adapterView, View view, int position, long l);
+        void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
     }
 }
