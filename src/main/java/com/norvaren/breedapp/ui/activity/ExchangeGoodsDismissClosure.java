@@ -6,8 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Proceeding calls ImageDeleteListener.removeItemAndRefresh with the listener, view and join point
- * stored at state 0 to 2.
+ * Closure given to the click advice. Proceeding calls ExchangeGoodsDismissListener.onClickBody.
  */
 public class ExchangeGoodsDismissClosure extends AroundClosure {
 
@@ -17,8 +16,9 @@ public class ExchangeGoodsDismissClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
+        // State order is listener, view, join point, matching the array built in onClick.
         Object[] state = this.state;
-        ImageDeleteListener.removeItemAndRefresh((ImageDeleteListener) state[0], (View) state[1],
+        ExchangeGoodsDismissListener.onClickBody((ExchangeGoodsDismissListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

@@ -43,8 +43,8 @@ class ExchangeGoodsDismissListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] state = {this, view, joinPoint};
-            // The dialog closes only if the advice proceeds into ExchangeGoodsClickClosure.
-            aspect.aroundClick(new ExchangeGoodsClickClosure(state).linkClosureAndJoinPoint(69648));
+            // The dialog closes only if the advice proceeds into ExchangeGoodsDismissClosure.
+            aspect.aroundClick(new ExchangeGoodsDismissClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Checked throwables from the advice pass through unwrapped.
             throw rethrow(thrown);

@@ -21,7 +21,7 @@ class ImageDeleteListener implements View.OnClickListener{
         try {
             // The click is handed to AspectManager as a closure with its join point instead of
             // being handled inline. Any throwable is rethrown unchanged.
-            AspectManager.aspectOf().aroundClick(new ExchangeGoodsDismissClosure(new Object[]{this, v, Factory.makeJP(ajPoint, (Object)this, (Object)this, (Object)v)}).linkClosureAndJoinPoint(69648));
+            AspectManager.aspectOf().aroundClick(new ImageDeleteClosure(new Object[]{this, v, Factory.makeJP(ajPoint, (Object)this, (Object)this, (Object)v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to ExchangeGoodsActivity.onClick; DebouncingOnClickListener drops clicks that
  * follow one another too quickly.
  */
-class ExchangeGoodsClickListener22 extends DebouncingOnClickListener {
+class ExchangeGoodsAddressClickListener extends DebouncingOnClickListener {
   final ExchangeGoodsActivity_ViewBinding binding;
   final ExchangeGoodsActivity activity;
 
-  ExchangeGoodsClickListener22(ExchangeGoodsActivity_ViewBinding binding, ExchangeGoodsActivity activity) {
+  ExchangeGoodsAddressClickListener(ExchangeGoodsActivity_ViewBinding binding, ExchangeGoodsActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

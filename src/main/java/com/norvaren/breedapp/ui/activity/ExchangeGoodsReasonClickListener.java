@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A debounced click that forwards to ExchangeGoodsActivity.onClick, so a quick burst of taps
  * reaches it once.
  */
-class ExchangeGoodsClickListener extends DebouncingOnClickListener {
+class ExchangeGoodsReasonClickListener extends DebouncingOnClickListener {
     final ExchangeGoodsActivity_ViewBinding binding;
     final ExchangeGoodsActivity activity;
 
-    ExchangeGoodsClickListener(ExchangeGoodsActivity_ViewBinding exchangeGoodsActivity_ViewBinding, ExchangeGoodsActivity exchangeGoodsActivity) {
+    ExchangeGoodsReasonClickListener(ExchangeGoodsActivity_ViewBinding exchangeGoodsActivity_ViewBinding, ExchangeGoodsActivity exchangeGoodsActivity) {
         this.binding = exchangeGoodsActivity_ViewBinding;
         this.activity = exchangeGoodsActivity;
     }

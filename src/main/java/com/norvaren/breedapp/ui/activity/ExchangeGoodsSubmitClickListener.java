@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click to ExchangeGoodsActivity.onClick; DebouncingOnClickListener drops clicks that
  * follow one another too quickly.
  */
-class ExchangeGoodsClickListener2 extends DebouncingOnClickListener {
+class ExchangeGoodsSubmitClickListener extends DebouncingOnClickListener {
   final ExchangeGoodsActivity_ViewBinding binding;
   final ExchangeGoodsActivity activity;
 
-  ExchangeGoodsClickListener2(ExchangeGoodsActivity_ViewBinding binding, ExchangeGoodsActivity activity) {
+  ExchangeGoodsSubmitClickListener(ExchangeGoodsActivity_ViewBinding binding, ExchangeGoodsActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
