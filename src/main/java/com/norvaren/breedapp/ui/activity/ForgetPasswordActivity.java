@@ -46,7 +46,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         hashMap.put("mobile", str);
         hashMap.put("code", str2);
         hashMap.put("password", str3);
-        RetrofitClient.create(ApiService.class).forgetPassword(RequestBodies.buildJsonBody(hashMap)).enqueue(hashCode(), new ForgetPasswordErrorCallback(this, this));
+        RetrofitClient.create(ApiService.class).forgetPassword(RequestBodies.buildJsonBody(hashMap)).enqueue(hashCode(), new ForgetPasswordResetCallback(this, this));
     }
 
     /** 校验输入后提交新密码 */
@@ -123,7 +123,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         // The JSON body has the single key "mobile".
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("mobile", str);
-        RetrofitClient.create(ApiService.class).sendSms(RequestBodies.buildJsonBody(hashMap)).enqueue(hashCode(), new ForgetPasswordResultCallback(this, this));
+        RetrofitClient.create(ApiService.class).sendSms(RequestBodies.buildJsonBody(hashMap)).enqueue(hashCode(), new ForgetPasswordSmsCallback(this, this));
     }
 
     @Override

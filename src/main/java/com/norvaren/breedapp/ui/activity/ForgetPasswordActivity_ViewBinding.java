@@ -30,13 +30,13 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
         View findRequiredView = Utils.findRequiredView(view, R.id.tv_obtain_code, "field 'tvObtainCode' and method 'onClick'");
         forgetPasswordActivity.tvObtainCode = Utils.castView(findRequiredView, R.id.tv_obtain_code, "field 'tvObtainCode'", TextView.class);
         this.viewObtainCode = findRequiredView;
-        findRequiredView.setOnClickListener(new ForgetPasswordClickListener(this, forgetPasswordActivity));
+        findRequiredView.setOnClickListener(new ForgetPasswordCodeClickListener(this, forgetPasswordActivity));
         forgetPasswordActivity.etNewPas = Utils.findRequiredViewAsType(view, R.id.et_new_pas, "field 'etNewPas'", EditText.class);
         forgetPasswordActivity.etConfirmPas = Utils.findRequiredViewAsType(view, R.id.et_confirm_pas, "field 'etConfirmPas'", EditText.class);
         // tv_submit only gets a click handler and has no field.
         findRequiredView = Utils.findRequiredView(view, R.id.tv_submit, "method 'onClick'");
         this.viewSubmit = findRequiredView;
-        findRequiredView.setOnClickListener(new ForgetPasswordClickListener2(this, forgetPasswordActivity));
+        findRequiredView.setOnClickListener(new ForgetPasswordSubmitClickListener(this, forgetPasswordActivity));
     }
 
     @Override

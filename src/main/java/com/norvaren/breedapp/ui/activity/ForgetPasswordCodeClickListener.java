@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to ForgetPasswordActivity.onClick; the binding is held but not read
  * here.
  */
-class ForgetPasswordClickListener extends DebouncingOnClickListener {
+class ForgetPasswordCodeClickListener extends DebouncingOnClickListener {
     final ForgetPasswordActivity_ViewBinding binding;
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordClickListener(ForgetPasswordActivity_ViewBinding binding, ForgetPasswordActivity activity) {
+    ForgetPasswordCodeClickListener(ForgetPasswordActivity_ViewBinding binding, ForgetPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -12,10 +12,10 @@ import com.xcheng.retrofit.HttpError;
  * Callback for the forgot-password request; its loading view is handed to ProgressCallback, and
  * failures are toasted with the error message.
  */
-class ForgetPasswordErrorCallback extends ProgressCallback<BaseJson> {
+class ForgetPasswordResetCallback extends ProgressCallback<BaseJson> {
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordErrorCallback(ForgetPasswordActivity activity, LoadingView loadView) {
+    ForgetPasswordResetCallback(ForgetPasswordActivity activity, LoadingView loadView) {
         super(loadView);
         this.activity = activity;
     }

@@ -11,10 +11,10 @@ import com.xcheng.retrofit.HttpError;
  * Callback for a forgot-password request that toasts the server message on success, whatever its
  * status, and the error message on failure.
  */
-class ForgetPasswordResultCallback extends ProgressCallback<BaseJson> {
+class ForgetPasswordSmsCallback extends ProgressCallback<BaseJson> {
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordResultCallback(ForgetPasswordActivity activity, LoadingView loadView) {
+    ForgetPasswordSmsCallback(ForgetPasswordActivity activity, LoadingView loadView) {
         super(loadView);
         this.activity = activity;
     }

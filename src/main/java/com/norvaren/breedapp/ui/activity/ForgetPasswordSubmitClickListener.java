@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards every click to the activity's onClick. The Butter Knife debouncing base drops clicks
  * that arrive before the previous one has been handled.
  */
-class ForgetPasswordClickListener2 extends DebouncingOnClickListener {
+class ForgetPasswordSubmitClickListener extends DebouncingOnClickListener {
     final ForgetPasswordActivity_ViewBinding binding;
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordClickListener2(ForgetPasswordActivity_ViewBinding binding, ForgetPasswordActivity activity) {
+    ForgetPasswordSubmitClickListener(ForgetPasswordActivity_ViewBinding binding, ForgetPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
