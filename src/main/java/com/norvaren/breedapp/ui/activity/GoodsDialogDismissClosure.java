@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Invoked when the click advice proceeds. state holds the listener, the view and the join point,
  * in that order.
  */
-public class DismissDialogClosure extends AroundClosure {
-    public DismissDialogClosure(Object[] state) {
+public class GoodsDialogDismissClosure extends AroundClosure {
+    public GoodsDialogDismissClosure(Object[] state) {
         super(state);
     }
 

@@ -28,7 +28,7 @@ class GoodsDialogDismissListener implements View.OnClickListener {
             // A join point is built on every click. The closure passes this listener, the view and
             // the join point to dismissDialog.
             AspectManager.aspectOf().aroundClick(
-                    new DismissDialogClosure(new Object[]{
+                    new GoodsDialogDismissClosure(new Object[]{
                             this, v, Factory.makeJP(onClickStaticPart, this, this, v)
                     }).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {

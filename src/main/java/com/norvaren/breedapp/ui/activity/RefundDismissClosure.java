@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ClickHandlerClosure extends AroundClosure {
-    public ClickHandlerClosure(Object[] args) {
+public class RefundDismissClosure extends AroundClosure {
+    public RefundDismissClosure(Object[] args) {
         super(args);
     }
 

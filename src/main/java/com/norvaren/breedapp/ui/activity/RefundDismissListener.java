@@ -25,7 +25,7 @@ class RefundDismissListener implements View.OnClickListener {
             // A join point is built on every click from the shared static part. The closure
             // carries this listener, the view and that join point, in that order.
             AspectManager.aspectOf().aroundClick(
-                    new ClickHandlerClosure(new Object[]{
+                    new RefundDismissClosure(new Object[]{
                             this, v, Factory.makeJP(onClickStaticPart, this, this, v)
                     }).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {

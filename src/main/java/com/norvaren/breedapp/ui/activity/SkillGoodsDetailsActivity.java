@@ -260,7 +260,7 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
         // The request is tagged with this activity's hashCode(), and the callback gets the
         // activity as its target.
         RetrofitClient.create(ApiService.class).getSeckillDetails(RequestBodies.buildJsonBody(params))
-                .enqueue(hashCode(), new GoodsDetailsCallback2(this,this));
+                .enqueue(hashCode(), new SkillGoodsDetailsCallback(this,this));
     }
 
 

@@ -17,10 +17,10 @@ import java.util.List;
  * Fills the seckill goods screen from the first item of the detail response. An empty list leaves
  * the screen as it was.
  */
-class GoodsDetailsCallback2 extends ProgressCallback<List<SeckillGoodsDetailsBean>> {
+class SkillGoodsDetailsCallback extends ProgressCallback<List<SeckillGoodsDetailsBean>> {
     final SkillGoodsDetailsActivity activity;
 
-    GoodsDetailsCallback2(SkillGoodsDetailsActivity skillGoodsDetailsActivity, LoadingView loadingView) {
+    SkillGoodsDetailsCallback(SkillGoodsDetailsActivity skillGoodsDetailsActivity, LoadingView loadingView) {
         super(loadingView);
         this.activity = skillGoodsDetailsActivity;
     }

@@ -36,9 +36,9 @@ class SkillGoodsDismissClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // DismissDialogClosure2 unpacks state by index, so this array's order must stay as it
+            // SkillGoodsDismissClosure unpacks state by index, so this array's order must stay as it
             // is.
-            AspectManager.aspectOf().aroundClick(new DismissDialogClosure2(new Object[]{this,v,Factory.makeJP(joinPointStaticPart, this, this, v)}).linkClosureAndJoinPoint(69648));
+            AspectManager.aspectOf().aroundClick(new SkillGoodsDismissClosure(new Object[]{this,v,Factory.makeJP(joinPointStaticPart, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Any throwable from the advice is rethrown unchanged.
             throw sneakyThrow(thrown);

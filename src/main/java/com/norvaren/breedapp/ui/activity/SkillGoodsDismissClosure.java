@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * The around advice calls this to run the dismiss body. state holds listener, view and join point,
  * in that order.
  */
-public class DismissDialogClosure2 extends AroundClosure {
-    public DismissDialogClosure2(Object[] state) {
+public class SkillGoodsDismissClosure extends AroundClosure {
+    public SkillGoodsDismissClosure(Object[] state) {
         super(state);
     }
 

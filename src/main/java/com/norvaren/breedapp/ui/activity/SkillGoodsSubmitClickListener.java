@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Submit listener for the goods dialog. Each click is routed through AspectManager's around
- * advice, which reaches performClick through ClickEventClosure.
+ * advice, which reaches performClick through SkillGoodsSubmitClosure.
  */
 class SkillGoodsSubmitClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart joinPointStaticPart = null;
@@ -40,7 +40,7 @@ class SkillGoodsSubmitClickListener implements View.OnClickListener {
         try {
             // The array order (listener, view, join point) must match the indexes the closure
             // reads back.
-            AspectManager.aspectOf().aroundClick(new ClickEventClosure(new Object[]{this,v,Factory.makeJP(joinPointStaticPart, this, this, v)}).linkClosureAndJoinPoint(69648));
+            AspectManager.aspectOf().aroundClick(new SkillGoodsSubmitClosure(new Object[]{this,v,Factory.makeJP(joinPointStaticPart, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Checked throwables from the advice pass through as they are, without being wrapped.
             throw sneakyThrow(thrown);

@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Carries the listener, view and join point so the advice can run
  * SkillGoodsSubmitClickListener.performClick when it proceeds.
  */
-public class ClickEventClosure extends AroundClosure {
-    public ClickEventClosure(Object[] array) {
+public class SkillGoodsSubmitClosure extends AroundClosure {
+    public SkillGoodsSubmitClosure(Object[] array) {
         super(array);
     }
 

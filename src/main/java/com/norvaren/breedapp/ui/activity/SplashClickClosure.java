@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * state holds the listener, the view and the join point, in that order. run ignores its own
  * argument.
  */
-public class ClickAspectAdvice extends AroundClosure {
-public ClickAspectAdvice(Object[] objects) {
+public class SplashClickClosure extends AroundClosure {
+public SplashClickClosure(Object[] objects) {
 super(objects);
 }
 

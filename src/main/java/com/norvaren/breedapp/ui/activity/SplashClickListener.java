@@ -47,9 +47,9 @@ class SplashClickListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] state = {this, view, joinPoint};
-            // onClickBody runs through ClickAspectAdvice only if the advice proceeds. Otherwise
+            // onClickBody runs through SplashClickClosure only if the advice proceeds. Otherwise
             // the click does nothing.
-            aspect.aroundClick(new ClickAspectAdvice(state).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new SplashClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Checked throwables from the advice pass through without being wrapped.
             throw rethrow(thrown);
