@@ -38,12 +38,12 @@ public class ConfirmPayActivity_ViewBinding implements Unbinder {
     View viewRequireLineAlipay = Utils.findRequiredView(source, R.id.line_alipay, "field 'lineAlipay' and method 'onViewClicked'");
     target.lineAlipay = Utils.castView(viewRequireLineAlipay, R.id.line_alipay, "field 'lineAlipay'", LinearLayout.class);
     alipayLineView = viewRequireLineAlipay;
-    viewRequireLineAlipay.setOnClickListener(new ConfirmPayClickListener(this, target));
+    viewRequireLineAlipay.setOnClickListener(new ConfirmPayAlipayClickListener(this, target));
     target.ckWeChat = Utils.findRequiredViewAsType(source, R.id.ck_we_chat, "field 'ckWeChat'", CheckBox.class);
     View viewRequireLineWeChat = Utils.findRequiredView(source, R.id.line_we_chat, "field 'lineWeChat' and method 'onViewClicked'");
     target.lineWeChat = Utils.castView(viewRequireLineWeChat, R.id.line_we_chat, "field 'lineWeChat'", LinearLayout.class);
     wechatLineView = viewRequireLineWeChat;
-    viewRequireLineWeChat.setOnClickListener(new ConfirmPayTapListener(this, target));
+    viewRequireLineWeChat.setOnClickListener(new ConfirmPayWechatClickListener(this, target));
     target.tvPayMoney = Utils.findRequiredViewAsType(source, R.id.tv_pay_money, "field 'tvPayMoney'", TextView.class);
     // The confirm button has no field. Only payView holds it.
     View viewRequirePay = Utils.findRequiredView(source, R.id.tv_confirm_pay, "method 'onViewClicked'");

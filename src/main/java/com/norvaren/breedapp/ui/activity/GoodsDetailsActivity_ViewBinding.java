@@ -46,22 +46,22 @@ public class GoodsDetailsActivity_ViewBinding implements Unbinder {
     // Kept in this binding so unbind() can remove the listener even after the activity field is
     // nulled.
     specsView = view;
-    view.setOnClickListener(new GoodsDetailsClickBinder(this, target));
+    view.setOnClickListener(new GoodsDetailsSpecsClickListener(this, target));
     target.customScrollview = Utils.findRequiredViewAsType(source, R.id.custom_scrollview, "field 'customScrollview'", NestedScrollView.class);
     view = Utils.findRequiredView(source, R.id.tv_add_shop_cart, "field 'tvAddShopCart' and method 'onClick'");
     target.tvAddShopCart = Utils.castView(view, R.id.tv_add_shop_cart, "field 'tvAddShopCart'", TextView.class);
     addCartView = view;
-    view.setOnClickListener(new GoodsDetailsClickHandler(this, target));
+    view.setOnClickListener(new GoodsDetailsAddCartClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_buy_now, "field 'tvBuyNow' and method 'onClick'");
     target.tvBuyNow = Utils.castView(view, R.id.tv_buy_now, "field 'tvBuyNow'", TextView.class);
     buyNowView = view;
-    view.setOnClickListener(new GoodsDetailsTapListener(this, target));
+    view.setOnClickListener(new GoodsDetailsBuyNowClickListener(this, target));
     target.llBuy = Utils.findRequiredViewAsType(source, R.id.ll_buy, "field 'llBuy'", LinearLayout.class);
     target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
     target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new GoodsDetailsClickListener(this, target));
+    view.setOnClickListener(new GoodsDetailsBackClickListener(this, target));
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.rlGoodsHead = Utils.findRequiredViewAsType(source, R.id.rl_goods_head, "field 'rlGoodsHead'", RelativeLayout.class);
     target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);

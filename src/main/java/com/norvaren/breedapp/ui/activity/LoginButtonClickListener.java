@@ -5,22 +5,19 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * A burst of taps in one frame reaches LoginActivity.onClick only once. The tapped view is passed
- * along.
+ * Forwards debounced clicks to LoginActivity.onClick, so rapid repeat taps are dropped.
  */
-class LoginButtonClickListener extends DebouncingOnClickListener {
-    final LoginActivity_ViewBinding binding;
+class LoginViewClickListener extends DebouncingOnClickListener {
     final LoginActivity activity;
+    final LoginActivity_ViewBinding binding;
 
-    LoginButtonClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
-        super();
-        this.binding = binding;
-        this.activity = activity;
+    LoginViewClickListener(LoginActivity_ViewBinding loginActivity_ViewBinding, LoginActivity loginActivity) {
+        this.binding = loginActivity_ViewBinding;
+        this.activity = loginActivity;
     }
 
     @Override
     public void doClick(View view) {
-        this.activity.onClick( view);
-
+        this.activity.onClick(view);
     }
 }

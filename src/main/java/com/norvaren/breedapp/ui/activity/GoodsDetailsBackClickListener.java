@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click binding; the tapped view is passed unchanged to GoodsDetailsActivity.onClick.
  */
-class GoodsDetailsClickListener extends DebouncingOnClickListener {
+class GoodsDetailsBackClickListener extends DebouncingOnClickListener {
 
   final  GoodsDetailsActivity_ViewBinding binding;
   final  GoodsDetailsActivity activity;
 
-    GoodsDetailsClickListener( GoodsDetailsActivity_ViewBinding binding,  GoodsDetailsActivity activity) {
+    GoodsDetailsBackClickListener( GoodsDetailsActivity_ViewBinding binding,  GoodsDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Clicks pass the base class's debounce, then reach GoodsDetailsActivity.onClick with the clicked
  * view.
  */
-class GoodsDetailsClickBinder extends DebouncingOnClickListener {
+class GoodsDetailsAddCartClickListener extends DebouncingOnClickListener {
     final GoodsDetailsActivity_ViewBinding binding;
     final GoodsDetailsActivity activity;
 
-    GoodsDetailsClickBinder(GoodsDetailsActivity_ViewBinding binding, GoodsDetailsActivity activity) {
+    GoodsDetailsAddCartClickListener(GoodsDetailsActivity_ViewBinding binding, GoodsDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The debounced tap is forwarded with its view, so ConfirmPayActivity.onViewClicked can tell the
- * source apart.
+ * ButterKnife's debouncing listener drops extra clicks in the same frame. The click is handed to
+ * ConfirmPayActivity.onViewClicked.
  */
-class ConfirmPayTapListener extends DebouncingOnClickListener {
+class ConfirmPayAlipayClickListener extends DebouncingOnClickListener {
     final com.norvaren.breedapp.ui.activity.ConfirmPayActivity_ViewBinding binding; final com.norvaren.breedapp.ui.activity.ConfirmPayActivity activity;
 
-    ConfirmPayTapListener(com.norvaren.breedapp.ui.activity.ConfirmPayActivity_ViewBinding binding, com.norvaren.breedapp.ui.activity.ConfirmPayActivity activity) {
+    ConfirmPayAlipayClickListener(com.norvaren.breedapp.ui.activity.ConfirmPayActivity_ViewBinding binding, com.norvaren.breedapp.ui.activity.ConfirmPayActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

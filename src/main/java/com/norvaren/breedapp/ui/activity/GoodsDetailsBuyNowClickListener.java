@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Clicks pass the base class's debounce, then reach GoodsDetailsActivity.onClick with the clicked
  * view.
  */
-class GoodsDetailsTapListener extends DebouncingOnClickListener {
+class GoodsDetailsBuyNowClickListener extends DebouncingOnClickListener {
     final GoodsDetailsActivity_ViewBinding binding;
     final GoodsDetailsActivity activity;
 
-    GoodsDetailsTapListener(GoodsDetailsActivity_ViewBinding binding, GoodsDetailsActivity activity) {
+    GoodsDetailsBuyNowClickListener(GoodsDetailsActivity_ViewBinding binding, GoodsDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
