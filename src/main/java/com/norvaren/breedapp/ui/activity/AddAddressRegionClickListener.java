@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Clicks pass the base class's debounce, then reach AddAddressActivity.onClick with the clicked
  * view.
  */
-class AddAddressClickBinder extends DebouncingOnClickListener {
+class AddAddressRegionClickListener extends DebouncingOnClickListener {
     final AddAddressActivity_ViewBinding binding;
     final AddAddressActivity activity;
 
-    AddAddressClickBinder(AddAddressActivity_ViewBinding binding, AddAddressActivity activity) {
+    AddAddressRegionClickListener(AddAddressActivity_ViewBinding binding, AddAddressActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Clicks pass the base class's debounce, then reach AddAddressActivity.onClick with the clicked
  * view.
  */
-class AddAddressClickHandler extends DebouncingOnClickListener {
+class AddAddressSubmitClickListener extends DebouncingOnClickListener {
     final AddAddressActivity_ViewBinding binding;
     final AddAddressActivity activity;
 
-    AddAddressClickHandler(AddAddressActivity_ViewBinding binding, AddAddressActivity activity) {
+    AddAddressSubmitClickListener(AddAddressActivity_ViewBinding binding, AddAddressActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding. The view is dropped because AddressListActivity.onClick() takes no
  * arguments.
  */
-class AddressClickListener extends DebouncingOnClickListener {
+class AddressListAddClickListener extends DebouncingOnClickListener {
 
     final  AddressListActivity_ViewBinding binding;
     final  AddressListActivity activity;
 
-    AddressClickListener( AddressListActivity_ViewBinding binding,  AddressListActivity activity) {
+    AddressListAddClickListener( AddressListActivity_ViewBinding binding,  AddressListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -39,15 +39,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.login_tv, "field 'loginTv' and method 'onClick'");
         target.loginTv = Utils.castView(view, R.id.login_tv, "field 'loginTv'", TextView.class);
         loginView = view;
-        view.setOnClickListener(new LoginViewClickListener(this, target));
+        view.setOnClickListener(new LoginButtonClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onClick'");
         target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
         registerView = view;
-        view.setOnClickListener(new LoginClickListener(this, target));
+        view.setOnClickListener(new LoginRegisterClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_forget_pas, "field 'tvForgetPas' and method 'onClick'");
         target.tvForgetPas = Utils.castView(view, R.id.tv_forget_pas, "field 'tvForgetPas'", TextView.class);
         forgetPasswordView = view;
-        view.setOnClickListener(new LoginButtonClickListener(this, target));
+        view.setOnClickListener(new LoginForgetPasswordClickListener(this, target));
     }
 
     @Override

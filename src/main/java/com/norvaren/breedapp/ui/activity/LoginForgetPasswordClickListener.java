@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A burst of taps in one frame reaches LoginActivity.onClick only once. The tapped view is passed
  * along.
  */
-class LoginButtonClickListener extends DebouncingOnClickListener {
+class LoginForgetPasswordClickListener extends DebouncingOnClickListener {
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
 
-    LoginButtonClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    LoginForgetPasswordClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * With debouncing, a fast double tap produces one doClick. The view goes to LoginActivity.onClick.
  */
-class LoginClickListener extends DebouncingOnClickListener {
+class LoginRegisterClickListener extends DebouncingOnClickListener {
     final LoginActivity_ViewBinding binding;
     final LoginActivity activity;
 
-    LoginClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    LoginRegisterClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
