@@ -26,10 +26,10 @@ class DecreaseQuantityListener implements View.OnClickListener {
     }
 
     static final void decreaseQuantity(DecreaseQuantityListener listener, View v, JoinPoint joinPoint) {
-        int number = Integer.parseInt(String.valueOf(listener.activity.tvDialogTitle.getText().toString()));
+        int number = Integer.parseInt(String.valueOf(listener.activity.tvDialogNum.getText().toString()));
         if (number >= 2) {
             number -= 1;
-            listener.activity.tvDialogTitle.setText("" + number);
+            listener.activity.tvDialogNum.setText("" + number);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.norvaren.breedapp.ui.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.widget.NestedScrollView;
@@ -46,7 +45,7 @@ import java.util.Map;
  * opens a bottom dialog for add-to-cart or buy-now.
  */
 public class GoodsDetailsActivity extends BaseActivity {
-    TextView tvDialogTitle;
+    TextView tvDialogNum;
     String content;
     GoodsDetailsBean goodsDetails;
     @BindView(R.id.banner)
@@ -55,7 +54,7 @@ public class GoodsDetailsActivity extends BaseActivity {
     CountdownView countdown;
     @BindView(R.id.custom_scrollview)
     NestedScrollView customScrollview;
-    @BindView(2131230764)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.ll)
     LinearLayout ll;
@@ -102,15 +101,15 @@ public class GoodsDetailsActivity extends BaseActivity {
     List<String> bannerImages = new ArrayList<>();
     String goodsId;
     String goodsPrice = "";
-    String goodsTitle; // stock, the most the buy sheet allows
+    String goodsStock; // stock, the most the buy sheet allows
     String specsName = "";
     String specsId = "";
 
     private void requestGoodsDetails() {
-        Map<String, String> hashMap = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The id is read again from the same "id" extra that initData stores in goodsId.
-        hashMap.put("goods_id", getIntent().getStringExtra("id"));
-        RetrofitClient.create(ApiService.class).getGoodsDetails(RequestBodies.buildJsonBody(hashMap)).enqueue(hashCode(), new GoodsDetailsCallback(this, this));
+        params.put("goods_id", getIntent().getStringExtra("id"));
+        RetrofitClient.create(ApiService.class).getGoodsDetails(RequestBodies.buildJsonBody(params)).enqueue(hashCode(), new GoodsDetailsCallback(this, this));
     }
 
     @Override
@@ -125,12 +124,12 @@ public class GoodsDetailsActivity extends BaseActivity {
     public void initView() {
         super.initView();
         // The base title bar is hidden because this page draws its own header, rlGoodsHead.
-        getTitleBar().setVisibility(8);
-        setBarVisibility(8);
-        setLeftTextVisibility(8);
+        getTitleBar().setVisibility(View.GONE);
+        setBarVisibility(View.GONE);
+        setLeftTextVisibility(View.GONE);
         // The status bar is made transparent only on API 19 and above. The header is pushed down
         // by the status bar height so it does not sit under the bar.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 透明状态栏下，标题栏下移一个状态栏高度
             int statusBarHeight = DensityUtils.getStatusBarHeight(this.activity);
             StatusBarUtils.setTransparentStatusBar(this.activity);
@@ -142,22 +141,22 @@ public class GoodsDetailsActivity extends BaseActivity {
         }
         // Setting the height to the screen width makes the banner square, e.g. 1080 px wide gives
         // 1080 px tall. This cast assumes a LinearLayout parent.
-        android.widget.LinearLayout.LayoutParams layoutParams2 = (android.widget.LinearLayout.LayoutParams) this.banner.getLayoutParams();
-        layoutParams2.height = DensityUtils.getScreenWidth((Context) this.activity);
-        this.banner.setLayoutParams(layoutParams2);
+        android.widget.LinearLayout.LayoutParams bannerParams = (android.widget.LinearLayout.LayoutParams) this.banner.getLayoutParams();
+        bannerParams.height = DensityUtils.getScreenWidth(this.activity);
+        this.banner.setLayoutParams(bannerParams);
         this.skeletonScreen = new me.samlss.broccoli.Broccoli();
-        this.skeletonScreen.setPlaceholderColor(getResources().getColor(2131034220));
+        this.skeletonScreen.setPlaceholderColor(getResources().getColor(R.color.gray_placeholder));
         // Skeleton placeholders cover the banner, price, name and info fields.
         this.skeletonScreen.addPlaceholders(this.activity, R.id.banner, R.id.tv_goods_price, R.id.tv_market_price, R.id.tv_goods_name, R.id.tv_goods_name, R.id.tv_express_fee, R.id.tv_sales_num, R.id.tv_place_production, R.id.tv_goods_specs);
         this.skeletonScreen.show();
     }
 
-    @OnClick({R.id.tv_goods_specs, R.id.tv_add_shop_cart, R.id.tv_buy_now, 2131230764})
+    @OnClick({R.id.tv_goods_specs, R.id.tv_add_shop_cart, R.id.tv_buy_now, R.id.iv_back})
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131230764:
+            case R.id.iv_back:
                 finish();
-                overridePendingTransition(2130771996, 2130771999);
+                overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right);
                 return;
             case R.id.tv_add_shop_cart:
                 // An empty saved uid means no one is logged in, so both actions open LoginActivity
@@ -200,21 +199,21 @@ public class GoodsDetailsActivity extends BaseActivity {
     private Dialog createBuyDialog(int actionType) {
         // Each call builds a new dialog and view and reassigns the dialog fields to the newest
         // one.
-        Dialog dialog = new Dialog(this, 2131755009);
-        View inflate = LayoutInflater.from(this).inflate(2131427417, null);
-        RelativeLayout rlDialogBack = (RelativeLayout) inflate.findViewById(R.id.rl_dialog_back);
-        this.ivDialogImage = (ImageView) inflate.findViewById(R.id.iv_dialog_image);
-        this.tvDialogOriginal = (TextView) inflate.findViewById(2131231227);
-        this.tvDialogPrice = (TextView) inflate.findViewById(R.id.tv_goods_price);
-        this.tvDialogStock = (TextView) inflate.findViewById(R.id.tv_stock);
-        RelativeLayout rlDialogMinus = (RelativeLayout) inflate.findViewById(2131231116);
-        this.tvDialogSpecs = (TextView) inflate.findViewById(2131231316);
-        TextView tvDialogAdd = (TextView) inflate.findViewById(2131231220);
-        this.tvDialogTitle = (TextView) inflate.findViewById(2131230869);
-        TextView tvDialogConfirm = (TextView) inflate.findViewById(2131231319);
-        TextView tvName = (TextView) inflate.findViewById(2131230909);
-        ScrollView sv = (ScrollView) inflate.findViewById(R.id.sv);
-        ((MyListView) inflate.findViewById(R.id.my_listview)).setFocusable(false);
+        Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_goods_specs, null);
+        RelativeLayout rlDialogBack = dialogView.findViewById(R.id.rl_dialog_back);
+        this.ivDialogImage = dialogView.findViewById(R.id.iv_dialog_image);
+        this.tvDialogOriginal = dialogView.findViewById(R.id.tv_attr);
+        this.tvDialogPrice = dialogView.findViewById(R.id.tv_goods_price);
+        this.tvDialogStock = dialogView.findViewById(R.id.tv_stock);
+        RelativeLayout rlDialogMinus = dialogView.findViewById(R.id.rl_spec_value);
+        this.tvDialogSpecs = dialogView.findViewById(R.id.tv_style);
+        TextView tvDialogAdd = dialogView.findViewById(R.id.tv_add);
+        this.tvDialogNum = dialogView.findViewById(R.id.et_num);
+        TextView tvDialogConfirm = dialogView.findViewById(R.id.tv_sure);
+        TextView tvName = dialogView.findViewById(R.id.goods_name_tv2);
+        ScrollView sv = dialogView.findViewById(R.id.sv);
+        ((MyListView) dialogView.findViewById(R.id.my_listview)).setFocusable(false);
         // If the details have not arrived yet, the dialog opens without price, stock, name or
         // image.
         if (this.goodsDetails != null) {
@@ -226,7 +225,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             builder.setBlurRadius(5);
             com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(builder.build());
         }
-        dialog.setContentView(inflate);
+        dialog.setContentView(dialogView);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
         dialog.setCanceledOnTouchOutside(true);
@@ -245,16 +244,16 @@ public class GoodsDetailsActivity extends BaseActivity {
      * 加入购物车
      */
     final void addToCart(String goodsId, String num, String text) {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("goods_id", goodsId);
-        hashMap.put("num", num);
+        Map<String, String> params = new HashMap<>();
+        params.put("goods_id", goodsId);
+        params.put("num", num);
         // If no token is saved, an empty string is sent.
-        hashMap.put("token", SpUtils.getString(this.activity, "token", ""));
-        RetrofitClient.create(ApiService.class).addCartItem(RequestBodies.buildJsonBody(hashMap)).enqueue(hashCode(), new AddToCartCallback(this, this));
+        params.put("token", SpUtils.getString(this.activity, "token", ""));
+        RetrofitClient.create(ApiService.class).addCartItem(RequestBodies.buildJsonBody(params)).enqueue(hashCode(), new AddToCartCallback(this, this));
     }
 
     @Override
     public int getLayoutId() {
-        return 2131427365;
+        return R.layout.activity_goods_details;
     }
 }

@@ -54,7 +54,7 @@ class GoodsDetailsCallback extends ProgressCallback<List<GoodsDetailsBean>> {
             } else if (member.equals("N") || member.equals("")) {
                 activity.goodsPrice = activity.goodsDetails.getTrueprice();
             }
-            activity.goodsTitle = activity.goodsDetails.getStock();
+            activity.goodsStock = activity.goodsDetails.getStock();
             activity.tvGoodsPrice.setText("¥ " + activity.goodsPrice);
             activity.tvGoodsName.setText(activity.goodsDetails.getName());
             activity.tvMarketPrice.setText("¥ " + (activity.goodsDetails.getPrice()));

@@ -43,11 +43,11 @@ class GoodsDetailsOptionListener implements View.OnClickListener {
     static final void performAction(GoodsDetailsOptionListener listener,
                                     View v,
                                     JoinPoint joinPoint) {
-        // The trimmed tvDialogTitle text is sent as the quantity argument to addToCart. mode 2
+        // The trimmed tvDialogNum text is sent as the quantity argument to addToCart. mode 2
         // sends the same text as goods_num. Both modes send an empty spec id.
         if (listener.mode == 1) {
             listener.activity.addToCart(listener.activity.goodsId,
-                    listener.activity.tvDialogTitle.getText().toString().trim(),
+                    listener.activity.tvDialogNum.getText().toString().trim(),
                     "");
             listener.dialog.dismiss();
         } else if (listener.mode == 2) {
@@ -56,7 +56,7 @@ class GoodsDetailsOptionListener implements View.OnClickListener {
             listener.activity.startActivity(new Intent(listener.activity.activity, SubmitOrderActivity.class)
                     .putExtra("goods_id", listener.activity.goodsId)
                     .putExtra("goodsSpecId", "")
-                    .putExtra("goods_num", listener.activity.tvDialogTitle.getText().toString().trim())
+                    .putExtra("goods_num", listener.activity.tvDialogNum.getText().toString().trim())
                     .putExtra("name", "buyNow")
                     .putExtra("tag", "goods"));
         }

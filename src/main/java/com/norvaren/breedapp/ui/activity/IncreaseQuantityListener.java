@@ -28,11 +28,11 @@ class IncreaseQuantityListener implements View.OnClickListener {
     }
 
     static final void increaseQuantity(IncreaseQuantityListener listener, View v, JoinPoint joinPoint) {
-        int number = Integer.parseInt(String.valueOf(listener.activity.tvDialogTitle.getText().toString()));
-        if (number < Integer.parseInt(listener.activity.goodsTitle)) {
+        int number = Integer.parseInt(String.valueOf(listener.activity.tvDialogNum.getText().toString()));
+        if (number < Integer.parseInt(listener.activity.goodsStock)) {
             number += 1;
-            listener.activity.tvDialogTitle.setText("" + number);
-        } else if (number == Integer.parseInt(listener.activity.goodsTitle)) {
+            listener.activity.tvDialogNum.setText("" + number);
+        } else if (number == Integer.parseInt(listener.activity.goodsStock)) {
             ToastUtils.showToast(listener.activity.activity, "最多添加" + number + "件");
         }
     }
