@@ -23,9 +23,9 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
   /**
    * The clicked views are kept so unbind can detach their listeners.
    */
-  private View view2131231222;
+  private View addressView;
 
-  private View view2131230790;
+  private View submitView;
 
   @UiThread
   public AddAddressActivity_ViewBinding(final AddAddressActivity target, View source) {
@@ -36,7 +36,7 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
     target.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_address, "field 'tvAddress' and method 'onClick'");
     target.tvAddress = Utils.castView(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    view2131231222 = view;
+    addressView = view;
     // DebouncingOnClickListener ignores repeat clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
     target.ckDefault = Utils.findRequiredViewAsType(source, R.id.ck_default, "field 'ckDefault'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
     target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", TextView.class);
-    view2131230790 = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -73,9 +73,9 @@ public class AddAddressActivity_ViewBinding implements Unbinder {
     target.btnSubmit = null;
 
     // Detaching the listeners means the views no longer reach the activity through them.
-    view2131231222.setOnClickListener(null);
-    view2131231222 = null;
-    view2131230790.setOnClickListener(null);
-    view2131230790 = null;
+    addressView.setOnClickListener(null);
+    addressView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class AddressListActivity_ViewBinding implements Unbinder {
   private AddressListActivity target;
 
-  private View view2131230987;
+  private View addAddressView;
 
   @UiThread
   public AddressListActivity_ViewBinding(final AddressListActivity target, View source) {
@@ -31,7 +31,7 @@ public class AddressListActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_add_address, "field 'llAddAddress' and method 'onClick'");
     target.llAddAddress = Utils.castView(view, R.id.ll_add_address, "field 'llAddAddress'", LinearLayout.class);
-    view2131230987 = view;
+    addAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -54,7 +54,7 @@ public class AddressListActivity_ViewBinding implements Unbinder {
     target.refreshLayout = null;
 
     // The listener is detached so the view no longer reaches the activity through it.
-    view2131230987.setOnClickListener(null);
-    view2131230987 = null;
+    addAddressView.setOnClickListener(null);
+    addAddressView = null;
   }
 }

@@ -40,33 +40,33 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     private VerifyCodeTimer codeTimer = null;
 
-    private void resetPassword(String str, String str2, String str3, String str4) {
+    private void resetPassword(String mobile, String code, String password, String confirmPassword) {
         // The JSON body has the keys mobile, code and password.
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("mobile", str);
-        hashMap.put("code", str2);
-        hashMap.put("password", str3);
-        RetrofitClient.create(ApiService.class).forgetPassword(RequestBodies.buildJsonBody(hashMap)).enqueue(hashCode(), new ForgetPasswordResetCallback(this, this));
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        params.put("code", code);
+        params.put("password", password);
+        RetrofitClient.create(ApiService.class).forgetPassword(RequestBodies.buildJsonBody(params)).enqueue(hashCode(), new ForgetPasswordResetCallback(this, this));
     }
 
     /** 校验输入后提交新密码 */
-    private void checkAndSubmit(String str, String str2, String str3, String str4) {
+    private void checkAndSubmit(String mobile, String code, String password, String confirmPassword) {
         // Checks run in this order and stop at the first failure, each with its own toast: empty
         // mobile, bad mobile format, empty code, empty password, empty confirmation, mismatch.
-        if (TextUtils.isEmpty(str)) {
-            ToastUtils.showToast(this.activity, getResources().getString(2131689672));
-        } else if (!CommonUtils.isMobileNumber(str)) {
-            ToastUtils.showToast(this.activity, getResources().getString(2131689655));
-        } else if (TextUtils.isEmpty(str2)) {
-            ToastUtils.showToast(this.activity, getResources().getString(2131689600));
-        } else if (TextUtils.isEmpty(str3)) {
-            ToastUtils.showToast(this.activity, getResources().getString(2131689669));
-        } else if (TextUtils.isEmpty(str4)) {
-            ToastUtils.showToast(this.activity, getResources().getString(2131689666));
-        } else if (str4.equals(str3)) {
-            resetPassword(str, str2, str3, str4);
+        if (TextUtils.isEmpty(mobile)) {
+            ToastUtils.showToast(this.activity, getResources().getString(R.string.please_input_phoneNum));
+        } else if (!CommonUtils.isMobileNumber(mobile)) {
+            ToastUtils.showToast(this.activity, getResources().getString(R.string.phoneNum_error));
+        } else if (TextUtils.isEmpty(code)) {
+            ToastUtils.showToast(this.activity, getResources().getString(R.string.input_verification_code));
+        } else if (TextUtils.isEmpty(password)) {
+            ToastUtils.showToast(this.activity, getResources().getString(R.string.please_input_newPassword));
+        } else if (TextUtils.isEmpty(confirmPassword)) {
+            ToastUtils.showToast(this.activity, getResources().getString(R.string.please_confirm_password));
+        } else if (confirmPassword.equals(password)) {
+            resetPassword(mobile, code, password, confirmPassword);
         } else {
-            ToastUtils.showToast(this.activity, getResources().getString(2131689639));
+            ToastUtils.showToast(this.activity, getResources().getString(R.string.password_not_equally));
         }
     }
 
@@ -78,7 +78,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        setTitleText(getResources().getString(2131689552));
+        setTitleText(getResources().getString(R.string.forget_password));
         // The countdown is bound to tvObtainCode, so it is created only after the view is bound.
         // onDestroy cancels it.
         this.codeTimer = new VerifyCodeTimer(this.activity, AppConfig.timeoutMs, AppConfig.delayMs, this.tvObtainCode);
@@ -90,7 +90,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             case R.id.tv_obtain_code:
                 // Validation uses the trimmed text, so whitespace-only input counts as empty.
                 if (TextUtils.isEmpty(this.etMobile.getText().toString().trim())) {
-                    ToastUtils.showToast(this.activity, getResources().getString(2131689672));
+                    ToastUtils.showToast(this.activity, getResources().getString(R.string.please_input_phoneNum));
                     return;
                 } else if (CommonUtils.isMobileNumber(this.etMobile.getText().toString().trim())) {
                     // The countdown starts before the request, whether or not the SMS request
@@ -99,7 +99,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     sendVerificationCode(this.etMobile.getText().toString().trim());
                     return;
                 } else {
-                    ToastUtils.showToast(this.activity, getResources().getString(2131689655));
+                    ToastUtils.showToast(this.activity, getResources().getString(R.string.phoneNum_error));
                     return;
                 }
             case R.id.tv_submit:
@@ -119,15 +119,15 @@ public class ForgetPasswordActivity extends BaseActivity {
         this.codeTimer.cancel();
     }
 
-    private void sendVerificationCode(String str) {
+    private void sendVerificationCode(String mobile) {
         // The JSON body has the single key "mobile".
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("mobile", str);
-        RetrofitClient.create(ApiService.class).sendSms(RequestBodies.buildJsonBody(hashMap)).enqueue(hashCode(), new ForgetPasswordSmsCallback(this, this));
+        Map<String, String> params = new HashMap<>();
+        params.put("mobile", mobile);
+        RetrofitClient.create(ApiService.class).sendSms(RequestBodies.buildJsonBody(params)).enqueue(hashCode(), new ForgetPasswordSmsCallback(this, this));
     }
 
     @Override
     public int getLayoutId() {
-        return 2131427364;
+        return R.layout.activity_forget_password;
     }
 }

@@ -21,22 +21,22 @@ public class ForgetPasswordActivity_ViewBinding implements Unbinder {
     private View viewSubmit;
 
     @UiThread
-    public ForgetPasswordActivity_ViewBinding(final ForgetPasswordActivity forgetPasswordActivity, View view) {
+    public ForgetPasswordActivity_ViewBinding(final ForgetPasswordActivity forgetPasswordActivity, View source) {
         this.target = forgetPasswordActivity;
-        forgetPasswordActivity.etMobile = Utils.findRequiredViewAsType(view, R.id.et_mobile, "field 'etMobile'", EditText.class);
-        forgetPasswordActivity.etVerificationCode = Utils.findRequiredViewAsType(view, R.id.et_verification_code, "field 'etVerificationCode'", EditText.class);
+        forgetPasswordActivity.etMobile = Utils.findRequiredViewAsType(source, R.id.et_mobile, "field 'etMobile'", EditText.class);
+        forgetPasswordActivity.etVerificationCode = Utils.findRequiredViewAsType(source, R.id.et_verification_code, "field 'etVerificationCode'", EditText.class);
         // tv_obtain_code is both a field and a click target. It is looked up once, so the field
         // and the listener use the same View.
-        View findRequiredView = Utils.findRequiredView(view, R.id.tv_obtain_code, "field 'tvObtainCode' and method 'onClick'");
-        forgetPasswordActivity.tvObtainCode = Utils.castView(findRequiredView, R.id.tv_obtain_code, "field 'tvObtainCode'", TextView.class);
-        this.viewObtainCode = findRequiredView;
-        findRequiredView.setOnClickListener(new ForgetPasswordCodeClickListener(this, forgetPasswordActivity));
-        forgetPasswordActivity.etNewPas = Utils.findRequiredViewAsType(view, R.id.et_new_pas, "field 'etNewPas'", EditText.class);
-        forgetPasswordActivity.etConfirmPas = Utils.findRequiredViewAsType(view, R.id.et_confirm_pas, "field 'etConfirmPas'", EditText.class);
+        View view = Utils.findRequiredView(source, R.id.tv_obtain_code, "field 'tvObtainCode' and method 'onClick'");
+        forgetPasswordActivity.tvObtainCode = Utils.castView(view, R.id.tv_obtain_code, "field 'tvObtainCode'", TextView.class);
+        this.viewObtainCode = view;
+        view.setOnClickListener(new ForgetPasswordCodeClickListener(this, forgetPasswordActivity));
+        forgetPasswordActivity.etNewPas = Utils.findRequiredViewAsType(source, R.id.et_new_pas, "field 'etNewPas'", EditText.class);
+        forgetPasswordActivity.etConfirmPas = Utils.findRequiredViewAsType(source, R.id.et_confirm_pas, "field 'etConfirmPas'", EditText.class);
         // tv_submit only gets a click handler and has no field.
-        findRequiredView = Utils.findRequiredView(view, R.id.tv_submit, "method 'onClick'");
-        this.viewSubmit = findRequiredView;
-        findRequiredView.setOnClickListener(new ForgetPasswordSubmitClickListener(this, forgetPasswordActivity));
+        view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
+        this.viewSubmit = view;
+        view.setOnClickListener(new ForgetPasswordSubmitClickListener(this, forgetPasswordActivity));
     }
 
     @Override
