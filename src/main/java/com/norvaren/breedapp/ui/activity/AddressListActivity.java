@@ -46,7 +46,7 @@ public class AddressListActivity extends BaseActivity {
      * Sent as "page". It starts at 1, and refresh resets it to 1.
      */
     int currentPage = 1;
-    int firstPage = 1;
+    int loadMode = 1;
     List<AddressListBean> addressList = new ArrayList<>();
 
 
@@ -65,7 +65,7 @@ public class AddressListActivity extends BaseActivity {
      */
     final void refresh() {
         // Resets the page before loading, so a refresh starts over from the first page.
-        firstPage = 1;
+        loadMode = 1;
         currentPage = 1;
         loadAddresses();
     }

@@ -11,7 +11,7 @@ import com.xcheng.retrofit.ApiCall;
 import java.util.List;
 
 /**
- * Handles one page of addresses. firstPage 1 means replace, and 2, set by load-more, means append.
+ * Handles one page of addresses. loadMode 1 means replace, and 2, set by load-more, means append.
  */
 class AddressListCallback extends ProgressCallback<List<AddressListBean>> {
 
@@ -28,7 +28,7 @@ class AddressListCallback extends ProgressCallback<List<AddressListBean>> {
                             // neither the toast nor any layout call happens.
                             if (this.activity.refreshLayout == null) return;
                             // A failed load-more steps the page back, so the next one asks for it again.
-                            if (this.activity.firstPage == 2) {
+                            if (this.activity.loadMode == 2) {
                                 this.activity.currentPage--;
                             }
                             this.activity.refreshLayout.finishRefresh();
@@ -42,17 +42,17 @@ class AddressListCallback extends ProgressCallback<List<AddressListBean>> {
                             // A non-empty first page replaces the addresses, and later pages are
                             // appended.
                             if (data.size() > 0) {
-                                if (this.activity.firstPage == 1) {
+                                if (this.activity.loadMode == 1) {
                                     this.activity.addressList.clear();
                                 }
                                 this.activity.addressList.addAll(data);
                             } else {
-                                // An empty first page shows the empty view. The firstPage == 2
+                                // An empty first page shows the empty view. The loadMode == 2
                                 // branch handles an empty appended page.
-                                if (this.activity.firstPage == 1) {
+                                if (this.activity.loadMode == 1) {
                                     this.activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(this.activity.activity, this.activity.recyclerView));
                                 }
-                                if (this.activity.firstPage == 2) {
+                                if (this.activity.loadMode == 2) {
                                     this.activity.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }

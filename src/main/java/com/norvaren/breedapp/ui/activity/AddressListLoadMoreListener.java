@@ -15,10 +15,10 @@ class AddressListLoadMoreListener implements OnLoadMoreListener {
 
                         @Override
                         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                            // firstPage 2 marks an append. AddressListCallback then keeps the
-                            // current addresses and, on an empty page, takes its firstPage == 2
+                            // loadMode 2 marks an append. AddressListCallback then keeps the
+                            // current addresses and, on an empty page, takes its loadMode == 2
                             // branch.
-                            this.activity.firstPage = 2;
+                            this.activity.loadMode = 2;
                             this.activity.currentPage++;
                             this.activity.loadAddresses();
                         }

@@ -39,7 +39,7 @@ public class AnnouncementListActivity extends BaseActivity {
     /**
      * Both paging values start at 1.
      */
-    int pageIndex = 1, pageSize = 1;
+    int pageIndex = 1, loadMode = 1;
 
 
     @Override

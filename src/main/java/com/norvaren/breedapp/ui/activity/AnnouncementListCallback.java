@@ -11,7 +11,7 @@ import com.xcheng.retrofit.ApiCall;
 import java.util.List;
 
 /**
- * pageSize is set by the listeners: 1 means refresh and 2 means load-more. Items are always
+ * loadMode is set by the listeners: 1 means refresh and 2 means load-more. Items are always
  * appended, because the refresh listener clears the list first.
  */
 class AnnouncementListCallback extends ProgressCallback<List<AnnouncementBean>> {
@@ -28,11 +28,11 @@ class AnnouncementListCallback extends ProgressCallback<List<AnnouncementBean>> 
         if (list.size() > 0) {
             this.activity.announcements.addAll(list);
         } else {
-            if (this.activity.pageSize == 1) {
+            if (this.activity.loadMode == 1) {
                 // The empty view is only set when the first page comes back empty.
                 this.activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(this.activity.activity, this.activity.recyclerView));
             }
-            if (this.activity.pageSize == 2) {
+            if (this.activity.loadMode == 2) {
                 this.activity.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }

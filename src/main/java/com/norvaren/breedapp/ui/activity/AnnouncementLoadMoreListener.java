@@ -11,9 +11,9 @@ class AnnouncementLoadMoreListener implements com.scwang.smartrefresh.layout.lis
 
     @Override
     public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // pageSize 2 marks a load-more for AnnouncementListCallback. The page index advances and
+        // loadMode 2 marks a load-more for AnnouncementListCallback. The page index advances and
         // results are appended.
-        this.activity.pageSize = 2;
+        this.activity.loadMode = 2;
         this.activity.pageIndex = this.activity.pageIndex + 1;
         this.activity.loadAnnouncements();
     }

@@ -11,9 +11,8 @@ class AnnouncementRefreshListener implements com.scwang.smartrefresh.layout.list
 
     @Override
     public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-        // pageSize is a mode flag here, not a count: 1 means refresh. The list is cleared so page
-        // 1 replaces the old results.
-        this.activity.pageSize = 1;
+        // loadMode 1 means refresh. The list is cleared so page 1 replaces the old results.
+        this.activity.loadMode = 1;
         this.activity.announcements.clear();
         this.activity.pageIndex = 1;
         this.activity.loadAnnouncements();

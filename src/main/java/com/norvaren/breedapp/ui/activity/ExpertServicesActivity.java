@@ -35,10 +35,10 @@ public class ExpertServicesActivity extends BaseActivity {
     ExpertServicesAdapter expertAdapter;
     List<ExpertServiceBean> expertServices = new ArrayList<>();
     /**
-     * Page number sent with each request. It starts equal to firstPage, which is 1.
+     * Page number sent with each request, starting at 1.
      */
     int page = 1;
-    int firstPage = 1;
+    int loadMode = 1;
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -74,11 +74,11 @@ public class ExpertServicesActivity extends BaseActivity {
     }
 
     final void loadExperts() {
-        Map<String, String> addRefundParams = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // Only the page number is sent, as a string in the JSON body.
-        addRefundParams.put("page", page + "");
+        params.put("page", page + "");
         RetrofitClient.create(ApiService.class)
-                .getExpertServices(RequestBodies.buildJsonBody(addRefundParams))
+                .getExpertServices(RequestBodies.buildJsonBody(params))
                 .enqueue(hashCode(), new ExpertServicesCallback(this, this));
     }
 

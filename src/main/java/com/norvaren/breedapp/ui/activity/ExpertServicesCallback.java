@@ -11,7 +11,7 @@ import com.xcheng.retrofit.ApiCall;
 import java.util.List;
 
 /**
- * Applies one page of experts to the shared list. firstPage 1 means refresh, and 2 means load
+ * Applies one page of experts to the shared list. loadMode 1 means refresh, and 2 means load
  * more.
  */
 class ExpertServicesCallback extends ProgressCallback<List<ExpertServiceBean>> {
@@ -31,7 +31,7 @@ class ExpertServicesCallback extends ProgressCallback<List<ExpertServiceBean>> {
         activity.refreshLayout.finishRefresh();
         // A non-empty first page replaces the list, while later pages are appended.
         if (data.size() > 0) {
-            if (activity.firstPage == 1) {
+            if (activity.loadMode == 1) {
                 activity.refreshLayout.setEnableLoadMore(true);
                 activity.expertServices.clear();
             }
@@ -39,12 +39,12 @@ class ExpertServicesCallback extends ProgressCallback<List<ExpertServiceBean>> {
         } else {
 
             // An empty reply shows the empty view only for a refresh.
-            if (activity.firstPage == 1) {
+            if (activity.loadMode == 1) {
                 activity.expertServices.clear();
                 activity.refreshLayout.setEnableLoadMore(false);
                 activity.expertAdapter.setEmptyView(EmptyViewUtils.getEmptyView(activity.activity, activity.recyclerView));
             }
-            if (activity.firstPage == 2) {
+            if (activity.loadMode == 2) {
                 activity.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
@@ -57,7 +57,7 @@ class ExpertServicesCallback extends ProgressCallback<List<ExpertServiceBean>> {
         activity.refreshLayout.finishRefresh();
         activity.refreshLayout.finishLoadMore();
         // A failed load-more steps the page back, so the next one asks for it again.
-        if (activity.firstPage == 2) {
+        if (activity.loadMode == 2) {
             activity.page -= 1;
         }
         ToastUtils.showToast(activity.activity, error.msg);

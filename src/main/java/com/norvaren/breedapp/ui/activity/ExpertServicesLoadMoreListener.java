@@ -17,8 +17,8 @@ class ExpertServicesLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // firstPage 2 makes the callback append, e.g. page 3 becomes 4.
-        activity.firstPage = 2;
+        // loadMode 2 makes the callback append, e.g. page 3 becomes 4.
+        activity.loadMode = 2;
         activity.page += 1;
         activity.loadExperts();
     }

@@ -17,8 +17,8 @@ class ExpertServicesRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // firstPage 1 makes ExpertServicesCallback replace the list rather than append.
-        activity.firstPage = 1;
+        // loadMode 1 makes ExpertServicesCallback replace the list rather than append.
+        activity.loadMode = 1;
         activity.page = 1;
         activity.loadExperts();
     }
