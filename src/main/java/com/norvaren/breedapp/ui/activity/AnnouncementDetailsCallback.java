@@ -1,5 +1,7 @@
 package com.norvaren.breedapp.ui.activity;
 
+import android.view.View;
+
 import com.norvaren.breedapp.base.LoadingView;
 import com.norvaren.breedapp.bean.AnnouncementBean;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
@@ -25,8 +27,8 @@ class AnnouncementDetailsCallback extends ProgressCallback<List<AnnouncementBean
     @Override
     public void onSuccess(ApiCall<List<AnnouncementBean>> apiCall, List<AnnouncementBean> list) {
         if (list.size() > 0) {
-            this.activity.tvTitle.setVisibility(8);
-            this.activity.tvTime.setVisibility(8);
+            this.activity.tvTitle.setVisibility(View.GONE);
+            this.activity.tvTime.setVisibility(View.GONE);
             this.activity.web.loadDataWithBaseURL("file://", HtmlUtils.formatHtml(list.get(0).getSystem(), 15), "text/html", "utf-8", "about:blank");
         }
     }

@@ -155,7 +155,7 @@ public class ExchangeGoodsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 with the picker request code is handled. Any other result, a
         // cancel included, leaves the current photos as they are.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == imagePickRequest) {
                 // Local paths from a previous pick are dropped, but uploaded URLs are kept, so new
                 // photos are added to those already uploaded.

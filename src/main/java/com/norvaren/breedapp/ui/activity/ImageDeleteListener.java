@@ -21,17 +21,17 @@ class ImageDeleteListener implements View.OnClickListener{
         try {
             // The click is handed to AspectManager as a closure with its join point instead of
             // being handled inline. Any throwable is rethrown unchanged.
-            AspectManager.aspectOf().aroundClick(new ImageDeleteClosure(new Object[]{this, v, Factory.makeJP(ajPoint, (Object)this, (Object)this, (Object)v)}).linkClosureAndJoinPoint(69648));
+            AspectManager.aspectOf().aroundClick(new ImageDeleteClosure(new Object[]{this, v, Factory.makeJP(ajPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    static final void removeItemAndRefresh(ImageDeleteListener img, View view, JoinPoint joinPoint) {
+    static final void removeItemAndRefresh(ImageDeleteListener listener, View view, JoinPoint joinPoint) {
         // Removes by index through the int overload, using the position captured at bind time. The
         // grid is rebuilt right after, so later positions match again.
-        img.adapter.owner.uploadedImageUrls.remove(img.position);
-        img.adapter.owner.initImageAdapter();
+        listener.adapter.owner.uploadedImageUrls.remove(listener.position);
+        listener.adapter.owner.initImageAdapter();
 
     }
 

@@ -1,5 +1,7 @@
 package com.norvaren.breedapp.ui.activity;
 
+import android.view.View;
+
 import com.norvaren.breedapp.base.LoadingView;
 import com.norvaren.breedapp.bean.SeckillGoodsDetailsBean;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
@@ -39,21 +41,21 @@ class SkillGoodsDetailsCallback extends ProgressCallback<List<SeckillGoodsDetail
                 this.activity.extraTag = this.activity.goodsDetails.getNum();
                 this.activity.tvGoodsPrice.setText("¥ " + this.activity.price);
                 this.activity.tvGoodsName.setText(this.activity.goodsDetails.getName());
-                this.activity.tvMarketPrice.setVisibility(8);
+                this.activity.tvMarketPrice.setVisibility(View.GONE);
                 // 17 is Paint.STRIKE_THRU_TEXT_FLAG (16) plus ANTI_ALIAS_FLAG (1). setFlags
                 // replaces any flags the paint already had.
                 this.activity.tvMarketPrice.getPaint().setFlags(17);
                 if (!(this.activity.goodsDetails.getImglist() == null || this.activity.goodsDetails.getImglist().size() <= 0)) {
                     // Appends every image URL in list order before the banner is configured.
                     while (i < this.activity.goodsDetails.getImglist().size()) {
-                        this.activity.bannerImages.add(((SeckillGoodsDetailsBean.ImglistBean) this.activity.goodsDetails.getImglist().get(i)).getImgurl());
+                        this.activity.bannerImages.add(this.activity.goodsDetails.getImglist().get(i).getImgurl());
                         i++;
                     }
                     this.activity.banner.setImages(this.activity.bannerImages).setImageLoader(new GlideImageLoader()).isAutoPlay(false).start();
                 }
                 this.activity.web.loadDataWithBaseURL("file://", HtmlUtils.formatHtml(this.activity.goodsDetails.getDesc(), 13), "text/html", "utf-8", "about:blank");
                 this.activity.placeholder.removeAllPlaceholders();
-                this.activity.llBuy.setVisibility(0);
+                this.activity.llBuy.setVisibility(View.VISIBLE);
                 // If the screen was opened with extra "tag" equal to "add", add-to-cart is tapped
                 // here, after price and stock are already set.
                 if (!(this.activity.getIntent().getStringExtra("tag") == null || !this.activity.getIntent().getStringExtra("tag").equals("add"))) {
@@ -64,24 +66,24 @@ class SkillGoodsDetailsCallback extends ProgressCallback<List<SeckillGoodsDetail
                 // listener.
                 if (!(this.activity.goodsDetails.getEndtime() == null || CommonUtils.currentTimeSeconds() < Long.parseLong(this.activity.goodsDetails.getEndtime()))) {
                     this.activity.tvCountdown.setText("活动已结束");
-                    this.activity.tvCountdown.setVisibility(0);
-                    this.activity.countdown.setVisibility(8);
+                    this.activity.tvCountdown.setVisibility(View.VISIBLE);
+                    this.activity.countdown.setVisibility(View.GONE);
                     this.activity.tvBuyNow.setOnClickListener(null);
                 }
                 if (this.activity.goodsDetails.getStrtime() != null) {
                     // The running window is strtime <= now < endtime. endtime is parsed here
                     // without a null check, so it must be present whenever strtime is.
                     if (CommonUtils.currentTimeSeconds() >= Long.parseLong(this.activity.goodsDetails.getStrtime()) && CommonUtils.currentTimeSeconds() < Long.parseLong(this.activity.goodsDetails.getEndtime())) {
-                        this.activity.tvCountdown.setVisibility(0);
-                        this.activity.countdown.setVisibility(0);
+                        this.activity.tvCountdown.setVisibility(View.VISIBLE);
+                        this.activity.countdown.setVisibility(View.VISIBLE);
                         CountdownUtils.setCountdownTarget(this.activity.countdown, CommonUtils.formatTimestamp(this.activity.goodsDetails.getEndtime()));
                     }
                     // Before the start the same disabling as after the end is applied, with a
                     // different label.
                     if (CommonUtils.currentTimeSeconds() < Long.parseLong(this.activity.goodsDetails.getStrtime())) {
                         this.activity.tvCountdown.setText("活动未开始");
-                        this.activity.tvCountdown.setVisibility(0);
-                        this.activity.countdown.setVisibility(8);
+                        this.activity.tvCountdown.setVisibility(View.VISIBLE);
+                        this.activity.countdown.setVisibility(View.GONE);
                         this.activity.tvBuyNow.setOnClickListener(null);
                     }
                 }
