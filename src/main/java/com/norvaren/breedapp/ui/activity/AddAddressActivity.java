@@ -96,10 +96,10 @@ public class AddAddressActivity extends BaseActivity
         }
     }
 
-    private void addAddress(String userName, String PhoneNumber, String city, String addre) {
+    private void addAddress(String userName, String phoneNumber, String city, String addre) {
         Map<String, String> params = new HashMap<>();
         params.put("name", userName);
-        params.put("mobile", PhoneNumber);
+        params.put("mobile", phoneNumber);
         params.put("token", SpUtils.getString(activity, "token", ""));
         params.put("city", city);
         params.put("addre", addre);
@@ -107,11 +107,11 @@ public class AddAddressActivity extends BaseActivity
         apiService.addAddress(RequestBodies.buildJsonBody(params)).enqueue(this.hashCode(),new AddAddressCallback(this,this));
     }
 
-    private void editAddress(String userName, String PhoneNumber, String city, String addre) {
+    private void editAddress(String userName, String phoneNumber, String city, String addre) {
         Map<String, String> params = new HashMap<>();
         params.put("id", addressBean.getId());
         params.put("name", userName);
-        params.put("mobile", PhoneNumber);
+        params.put("mobile", phoneNumber);
         params.put("token", SpUtils.getString(activity, "token", ""));
         params.put("city", city);
         params.put("addre", addre);

@@ -9,9 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * ignored.
  */
 class ConfirmPayButtonClickListener extends DebouncingOnClickListener {
-    final com.norvaren.breedapp.ui.activity.ConfirmPayActivity_ViewBinding binding; final com.norvaren.breedapp.ui.activity.ConfirmPayActivity activity;
+    final ConfirmPayActivity_ViewBinding binding; final ConfirmPayActivity activity;
 
-    ConfirmPayButtonClickListener(com.norvaren.breedapp.ui.activity.ConfirmPayActivity_ViewBinding binding, com.norvaren.breedapp.ui.activity.ConfirmPayActivity activity) {
+    ConfirmPayButtonClickListener(ConfirmPayActivity_ViewBinding binding, ConfirmPayActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -19,7 +19,7 @@ class ExchangeGoodsItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
 
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             activity.openImagePicker();
