@@ -8,7 +8,7 @@ import com.xcheng.retrofit.ApiCall;
 import com.xcheng.retrofit.HttpError;
 
 /**
- * Callback for a forgot-password request that toasts the server message on success, whatever its
+ * Callback for the SMS code request that toasts the server message on success, whatever its
  * status, and the error message on failure.
  */
 class ForgetPasswordSmsCallback extends ProgressCallback<BaseJson> {
