@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards every click to the activity's onClick. The Butter Knife debouncing base drops clicks
- * that arrive before the previous one has been handled.
+ * Forwards debounced clicks to ForgetPasswordActivity.onClick; the binding is held but not read
+ * here.
  */
-class ForgetPasswordClickListener2 extends DebouncingOnClickListener {
+class ForgetPasswordCodeClickListener extends DebouncingOnClickListener {
     final ForgetPasswordActivity_ViewBinding binding;
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordClickListener2(ForgetPasswordActivity_ViewBinding binding, ForgetPasswordActivity activity) {
+    ForgetPasswordCodeClickListener(ForgetPasswordActivity_ViewBinding binding, ForgetPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

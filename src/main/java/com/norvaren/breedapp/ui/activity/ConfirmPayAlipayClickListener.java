@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife's debouncing listener drops extra clicks in the same frame. The click is handed to
  * ConfirmPayActivity.onViewClicked.
  */
-class ConfirmPayClickListener extends DebouncingOnClickListener {
-    final com.norvaren.breedapp.ui.activity.ConfirmPayActivity_ViewBinding binding; final com.norvaren.breedapp.ui.activity.ConfirmPayActivity activity;
+class ConfirmPayAlipayClickListener extends DebouncingOnClickListener {
+    final ConfirmPayActivity_ViewBinding binding; final ConfirmPayActivity activity;
 
-    ConfirmPayClickListener(com.norvaren.breedapp.ui.activity.ConfirmPayActivity_ViewBinding binding, com.norvaren.breedapp.ui.activity.ConfirmPayActivity activity) {
+    ConfirmPayAlipayClickListener(ConfirmPayActivity_ViewBinding binding, ConfirmPayActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks to ForgetPasswordActivity.onClick; the binding is held but not read
- * here.
+ * Forwards every click to the activity's onClick. The Butter Knife debouncing base drops clicks
+ * that arrive before the previous one has been handled.
  */
-class ForgetPasswordClickListener extends DebouncingOnClickListener {
+class ForgetPasswordSubmitClickListener extends DebouncingOnClickListener {
     final ForgetPasswordActivity_ViewBinding binding;
     final ForgetPasswordActivity activity;
 
-    ForgetPasswordClickListener(ForgetPasswordActivity_ViewBinding binding, ForgetPasswordActivity activity) {
+    ForgetPasswordSubmitClickListener(ForgetPasswordActivity_ViewBinding binding, ForgetPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * The debounced tap is forwarded with its view, so ConfirmPayActivity.onViewClicked can tell the
  * source apart.
  */
-class ConfirmPayTapListener extends DebouncingOnClickListener {
-    final com.norvaren.breedapp.ui.activity.ConfirmPayActivity_ViewBinding binding; final com.norvaren.breedapp.ui.activity.ConfirmPayActivity activity;
+class ConfirmPayWechatClickListener extends DebouncingOnClickListener {
+    final ConfirmPayActivity_ViewBinding binding; final ConfirmPayActivity activity;
 
-    ConfirmPayTapListener(com.norvaren.breedapp.ui.activity.ConfirmPayActivity_ViewBinding binding, com.norvaren.breedapp.ui.activity.ConfirmPayActivity activity) {
+    ConfirmPayWechatClickListener(ConfirmPayActivity_ViewBinding binding, ConfirmPayActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
