@@ -75,13 +75,13 @@ public class OrderDetailsActivity extends BaseActivity {
     void fillGoodsList(List<OrderDetailsBean.InfosBean> goodsList) {
         llGoodsList.removeAllViews();
         for (int i = 0; i < goodsList.size(); i++) {
-            View itemView = View.inflate(activity, 2131427505, null);
-            ImageView goodsImageIv = itemView.findViewById(2131230906);
-            TextView goodsNameTv = itemView.findViewById(2131230908);
-            TextView goodsPriceTv = itemView.findViewById(2131230912);
-            TextView goodsOldPriceTv = itemView.findViewById(2131230905);
-            TextView goodsNumberTv = itemView.findViewById(2131230910);
-            TextView goodsRemarkTv = itemView.findViewById(2131231294);
+            View itemView = View.inflate(activity, R.layout.order_details_goods_item, null);
+            ImageView goodsImageIv = itemView.findViewById(R.id.goods_image_iv);
+            TextView goodsNameTv = itemView.findViewById(R.id.goods_name_tv);
+            TextView goodsPriceTv = itemView.findViewById(R.id.goods_price_tv);
+            TextView goodsOldPriceTv = itemView.findViewById(R.id.goods_former_price_tv);
+            TextView goodsNumberTv = itemView.findViewById(R.id.goods_num_tv);
+            TextView goodsRemarkTv = itemView.findViewById(R.id.tv_remark);
 
             // The remark line is always hidden on this screen.
             goodsRemarkTv.setVisibility(View.GONE);
@@ -133,28 +133,28 @@ public class OrderDetailsActivity extends BaseActivity {
     public void initView() {
         super.initView();
 
-        setTitleText(getResources().getString(2131689634));
+        setTitleText(getResources().getString(R.string.order_details));
 
         skeleton = new me.samlss.broccoli.Broccoli();
-        skeleton.setPlaceholderColor(getResources().getColor(2131034220));
+        skeleton.setPlaceholderColor(getResources().getColor(R.color.gray_placeholder));
         skeleton.addPlaceholders(activity,
-                2131231277,
-                2131231333,
-                2131230906,
-                2131230908,
-                2131230910,
-                2131231326,
-                2131231255,
-                2131231252,
-                2131231311,
-                2131231310,
-                2131231249
+                R.id.tv_name_label,
+                R.id.tv_user_address,
+                R.id.goods_image_iv,
+                R.id.goods_name_tv,
+                R.id.goods_num_tv,
+                R.id.tv_total_label,
+                R.id.tv_freight_label,
+                R.id.tv_favorable_label,
+                R.id.tv_should_pay,
+                R.id.tv_serial_number,
+                R.id.tv_establish_time
         );
         skeleton.show();
     }
 
     @Override
     public int getLayoutId() {
-        return 2131427383;
+        return R.layout.activity_order_details;
     }
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.norvaren.breedapp.R;
 import com.norvaren.breedapp.manager.EventBusHelper;
 import com.norvaren.breedapp.pay.PayResult;
 import com.norvaren.breedapp.utils.ToastUtils;
@@ -27,13 +28,13 @@ class PayResultHandler2 extends Handler {
         // other statuses only show their own string.
         if (message.what == 0) {
             if (TextUtils.equals(resultStatus, "9000")) {
-                ToastUtils.showToast(this.activity.activity, this.activity.getResources().getString(2131689648));
+                ToastUtils.showToast(this.activity.activity, this.activity.getResources().getString(R.string.pay_finish));
                 EventBusHelper.post("pay_finish");
                 this.activity.finish();
             } else if (TextUtils.equals(resultStatus, "6001")) {
-                ToastUtils.showToast(this.activity.activity, this.activity.getResources().getString(2131689646));
+                ToastUtils.showToast(this.activity.activity, this.activity.getResources().getString(R.string.pay_cancel));
             } else {
-                ToastUtils.showToast(this.activity.activity, this.activity.getResources().getString(2131689647));
+                ToastUtils.showToast(this.activity.activity, this.activity.getResources().getString(R.string.pay_error));
             }
         }
     }

@@ -270,7 +270,7 @@ public class PersonalInformationActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427384;
+        return R.layout.activity_personal_information;
     }
 
     // Rethrows the given throwable unchanged, checked or not.

@@ -45,7 +45,7 @@ import com.xcheng.retrofit.RetrofitClient;
 public class SkillGoodsDetailsActivity extends BaseActivity {
     @BindView(R.id.rl_goods_head)
     RelativeLayout rlGoodsHead;
-    @BindView(2131230764)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -97,7 +97,7 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
     TextView tvDialogCloseBtn;
     @Override
     public int getLayoutId() {
-        return 2131427365;
+        return R.layout.activity_goods_details;
     }
 
     @Override
@@ -137,22 +137,20 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
         layoutParams.height = DensityUtils.getScreenWidth(activity);
         banner.setLayoutParams(layoutParams);
         placeholder = new me.samlss.broccoli.Broccoli();
-        placeholder.setPlaceholderColor(getResources().getColor(2131034220));
+        placeholder.setPlaceholderColor(getResources().getColor(R.color.gray_placeholder));
         placeholder.addPlaceholders(activity,R.id.banner,R.id.tv_goods_price,R.id.tv_market_price,R.id.tv_goods_name,R.id.tv_goods_name,R.id.tv_express_fee,R.id.tv_sales_num,R.id.tv_place_production,R.id.tv_goods_specs);
         placeholder.show();
         // Add-to-cart is hidden on this page, so buy-now is the only purchase path.
         tvAddShopCart.setVisibility(View.GONE);
     }
 
-    @OnClick({R.id.tv_goods_specs, R.id.tv_add_shop_cart, R.id.tv_buy_now,2131230764})
+    @OnClick({R.id.tv_goods_specs, R.id.tv_add_shop_cart, R.id.tv_buy_now,R.id.iv_back})
     public void onClick(View view) {
         switch (view.getId()) {
-            // The back button is bound by its raw id. This value must match the one in @OnClick
-            // and in the view binding.
-            case 2131230764:
+            case R.id.iv_back:
                 finish();
                 // The transition is set after finish() so it applies to this page's exit.
-                overridePendingTransition(2130771996,2130771999);
+                overridePendingTransition(R.anim.slide_in_from_left,R.anim.slide_out_to_right);
                 break;
             case R.id.tv_goods_specs:
                 break;
@@ -189,23 +187,23 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
      * 显示规格Dialog
      */
     private Dialog showSpecDialog(int buyType) {
-        final Dialog dialog = new Dialog(this, 2131755009);
+        final Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(this);
-        View v = inflater.inflate(2131427417, null);
+        View v = inflater.inflate(R.layout.dialog_goods_specs, null);
         RelativeLayout rlDialogDismiss = (RelativeLayout) v.findViewById(R.id.rl_dialog_dismiss);
         ivDialogImage = (ImageView) v.findViewById(R.id.iv_dialog_image);
-        tvDialogTitle = (TextView) v.findViewById(2131231227);
+        tvDialogTitle = (TextView) v.findViewById(R.id.tv_attr);
         tvDialogPrice = (TextView) v.findViewById(R.id.tv_goods_price);
-        tvDialogNum = (TextView) v.findViewById(2131231315);
+        tvDialogNum = (TextView) v.findViewById(R.id.tv_stock);
         RelativeLayout rlSpecValue = (RelativeLayout) v.findViewById(R.id.rl_spec_value);
-        tvDialogCount = (TextView) v.findViewById(2131231316);
-        TextView tvMinus = (TextView) v.findViewById(2131231220);
-        tvDialogCloseBtn = (TextView) v.findViewById(2131230869);
+        tvDialogCount = (TextView) v.findViewById(R.id.tv_style);
+        TextView tvMinus = (TextView) v.findViewById(R.id.tv_add);
+        tvDialogCloseBtn = (TextView) v.findViewById(R.id.et_num);
         //确定按钮
-        TextView tvConfirm = (TextView) v.findViewById(2131231319);
-        TextView tvDialogName = (TextView) v.findViewById(2131230909);
+        TextView tvConfirm = (TextView) v.findViewById(R.id.tv_sure);
+        TextView tvDialogName = (TextView) v.findViewById(R.id.goods_name_tv2);
         ScrollView scrollView = (ScrollView) v.findViewById(R.id.scrollView);
-        MyListView listView = (MyListView) v.findViewById(2131231036);
+        MyListView listView = (MyListView) v.findViewById(R.id.my_listview);
         listView.setFocusable(false);
         // If the details have not loaded yet, the dialog keeps its layout defaults, and price is
         // "" until it is set elsewhere.

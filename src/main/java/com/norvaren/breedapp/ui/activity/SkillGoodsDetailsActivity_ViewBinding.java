@@ -84,8 +84,8 @@ public class SkillGoodsDetailsActivity_ViewBinding implements Unbinder {
     target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
     // The raw id here must match the one in the activity's @OnClick and in its switch, or the back
     // click is never dispatched.
-    view = Utils.findRequiredView(source, 2131230764, "field 'ivBack' and method 'onClick'");
-    target.ivBack = Utils.castView(view, 2131230764, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -35,11 +35,11 @@ public class SplashActivity extends AppCompatActivity implements CountDownProgre
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427390);
+        setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
-        countDownProgressBar.setOutLineColor(getResources().getColor(2131034296));
-        countDownProgressBar.setInCircleColor(getResources().getColor(2131034147));
-        countDownProgressBar.setProgressColor(getResources().getColor(2131034331));
+        countDownProgressBar.setOutLineColor(getResources().getColor(R.color.splash_outline));
+        countDownProgressBar.setInCircleColor(getResources().getColor(R.color.bg_splash_circle));
+        countDownProgressBar.setProgressColor(getResources().getColor(R.color.white));
         countDownProgressBar.setProgressLineWidth(DensityUtils.dp2px(this,2.0F));
         // The countdown runs 4000 ms and counts back toward 0.
         countDownProgressBar.setTimeMillis(4000L);
@@ -58,7 +58,7 @@ public class SplashActivity extends AppCompatActivity implements CountDownProgre
         if (countDownProgress == 0) {
             countDownProgressBar.stop();
             startActivity(new Intent(this, MainActivity.class));
-            overridePendingTransition(2130771997,2130771998);
+            overridePendingTransition(R.anim.slide_in_from_right,R.anim.slide_out_to_left);
             finish();
         }
     }
