@@ -94,7 +94,7 @@ public class ModifyPasswordActivity extends BaseActivity {
     private void sendVerificationCode(String mobile) {
         Map<String, String> map = new HashMap<>();
         map.put("mobile", mobile);
-        RetrofitClient.create(ApiService.class).sendSms(RequestBodies.buildJsonBody(map)).enqueue(hashCode(), new ModifyPasswordCallback2(this, this));
+        RetrofitClient.create(ApiService.class).sendSms(RequestBodies.buildJsonBody(map)).enqueue(hashCode(), new ModifyPasswordSmsCallback(this, this));
     }
 
     private void resetPassword(String mobile, String code, String password) {

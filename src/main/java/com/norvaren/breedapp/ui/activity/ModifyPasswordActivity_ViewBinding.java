@@ -32,10 +32,10 @@ public class ModifyPasswordActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_obtain_code, "field 'tvObtainCode' and method 'onClick'");
         target.tvObtainCode = Utils.castView(view, R.id.tv_obtain_code, "field 'tvObtainCode'", TextView.class);
         viewObtainCode = view;
-        view.setOnClickListener(new ModifyPasswordClickOne(this, target));
+        view.setOnClickListener(new ModifyPasswordObtainCodeClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
         viewSubmit = view;
-        view.setOnClickListener(new ModifyPasswordClickTwo(this, target));
+        view.setOnClickListener(new ModifyPasswordSubmitClickListener(this, target));
     }
 
     @Override

@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity {
         RetrofitClient.create(ApiService.class)
                 .sendSms(RequestBodies.buildJsonBody(params))
                 //设置回调
-                .enqueue(hashCode(), new RegisterResultCallback(this, this));
+                .enqueue(hashCode(), new RegisterSmsCallback(this, this));
     }
 
     /**

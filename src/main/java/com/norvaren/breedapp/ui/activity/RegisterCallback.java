@@ -10,7 +10,7 @@ import com.xcheng.retrofit.ApiCall;
 
 /**
  * Closes the activity only on statusOk. This class ignores other statuses, unlike
- * RegisterResultCallback, which shows any returned message.
+ * RegisterSmsCallback, which shows any returned message.
  */
 class RegisterCallback extends ProgressCallback<BaseJson> {
     final RegisterActivity activity;
