@@ -58,7 +58,7 @@ public class ConfirmPayActivity extends BaseActivity {
     }
 
 
-    Handler handler = new PayResultHandler2(this);
+    Handler handler = new ConfirmPayAlipayResultHandler(this);
 
     @Override
     public void initData(Bundle savedInstanceState) {

@@ -283,7 +283,7 @@ public class SubmitOrderActivity extends BaseActivity {
      */
     SubmitOrderBean orderBean;
 
-    Handler handler = new PayResultHandler(this);
+    Handler handler = new SubmitOrderAlipayResultHandler(this);
 
     /**
      * Runs on the main thread because it calls finish(). Any of the three payment outcome strings
@@ -335,7 +335,7 @@ public class SubmitOrderActivity extends BaseActivity {
         map.put("num", num);
         RetrofitClient.create(ApiService.class)
                 .submitSeckillOrder(RequestBodies.buildJsonBody(map))
-                .enqueue(this.hashCode(), new SubmitOrderCallback(this, this));
+                .enqueue(this.hashCode(), new SkillOrderPreviewCallback(this, this));
     }
 
     /**
@@ -380,7 +380,7 @@ public class SubmitOrderActivity extends BaseActivity {
         map.put("num", specs_price);
         RetrofitClient.create(ApiService.class)
                 .submitOrder(RequestBodies.buildJsonBody(map))
-                .enqueue(this.hashCode(), new SubmitOrderCallbackTwo(this, this));
+                .enqueue(this.hashCode(), new GoodsOrderPreviewCallback(this, this));
     }
 
     /**

@@ -52,24 +52,24 @@ public class SubmitOrderActivity_ViewBinding implements Unbinder {
     target.rlAddress = Utils.castView(view, R.id.rl_address, "field 'rlAddress'", LinearLayout.class);
     rlAddressView = view;
     // Each clickable view gets its own listener object holding this binding and the target.
-    view.setOnClickListener(new SubmitOrderClickListenerOne(this, target));
+    view.setOnClickListener(new SubmitOrderAddressClickListener(this, target));
     target.tvDistributionMode = Utils.findRequiredViewAsType(source, R.id.tv_distribution_mode, "field 'tvDistributionMode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_distribution_mode, "field 'llDistributionMode' and method 'onClick'");
     target.llDistributionMode = Utils.castView(view, R.id.ll_distribution_mode, "field 'llDistributionMode'", LinearLayout.class);
     llDistributionModeView = view;
-    view.setOnClickListener(new SubmitOrderClickListenerTwo(this, target));
+    view.setOnClickListener(new SubmitOrderDistributionClickListener(this, target));
     target.goodsNumTv = Utils.findRequiredViewAsType(source, R.id.goods_num_tv, "field 'goodsNumTv'", TextView.class);
     target.tvAmountPrice = Utils.findRequiredViewAsType(source, R.id.tv_amount_price, "field 'tvAmountPrice'", TextView.class);
     target.ckAlipay = Utils.findRequiredViewAsType(source, R.id.ck_alipay, "field 'ckAlipay'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.line_alipay, "field 'lineAlipay' and method 'onClick'");
     target.lineAlipay = Utils.castView(view, R.id.line_alipay, "field 'lineAlipay'", LinearLayout.class);
     lineAlipayView = view;
-    view.setOnClickListener(new SubmitOrderClickListenerThree(this, target));
+    view.setOnClickListener(new SubmitOrderAlipayClickListener(this, target));
     target.ckWeChat = Utils.findRequiredViewAsType(source, R.id.ck_we_chat, "field 'ckWeChat'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.line_we_chat, "field 'lineWeChat' and method 'onClick'");
     target.lineWeChat = Utils.castView(view, R.id.line_we_chat, "field 'lineWeChat'", LinearLayout.class);
     lineWeChatView = view;
-    view.setOnClickListener(new SubmitOrderClickListenerFour(this, target));
+    view.setOnClickListener(new SubmitOrderWeChatClickListener(this, target));
     target.llPayType = Utils.findRequiredViewAsType(source, R.id.ll_pay_type, "field 'llPayType'", LinearLayout.class);
     target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
     target.tvTotalPrice = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'tvTotalPrice'", TextView.class);
@@ -83,7 +83,7 @@ public class SubmitOrderActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_select_coupon, "field 'llSelectCoupon' and method 'onClick'");
     target.llSelectCoupon = Utils.castView(view, R.id.ll_select_coupon, "field 'llSelectCoupon'", LinearLayout.class);
     llSelectCouponView = view;
-    view.setOnClickListener(new SubmitOrderButtonListener(this, target));
+    view.setOnClickListener(new SubmitOrderCouponClickListener(this, target));
     target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
   }
 

@@ -11,10 +11,10 @@ import com.norvaren.breedapp.utils.ToastUtils;
 import java.util.Map;
 
 //    支付处理结果
-class PayResultHandler extends Handler {
+class SubmitOrderAlipayResultHandler extends Handler {
   final SubmitOrderActivity activity;
 
-  PayResultHandler(SubmitOrderActivity activity) {
+  SubmitOrderAlipayResultHandler(SubmitOrderActivity activity) {
     this.activity = activity;
   }
 

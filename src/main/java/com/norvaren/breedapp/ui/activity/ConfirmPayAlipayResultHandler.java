@@ -11,10 +11,10 @@ import com.norvaren.breedapp.utils.ToastUtils;
 
 import java.util.Map;
 
-class PayResultHandler2 extends Handler {
+class ConfirmPayAlipayResultHandler extends Handler {
     final ConfirmPayActivity activity;
 
-    PayResultHandler2(ConfirmPayActivity confirmPayActivity) {
+    ConfirmPayAlipayResultHandler(ConfirmPayActivity confirmPayActivity) {
         this.activity = confirmPayActivity;
     }
 
