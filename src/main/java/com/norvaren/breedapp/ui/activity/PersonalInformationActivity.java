@@ -97,7 +97,7 @@ public class PersonalInformationActivity extends BaseActivity {
 
         RetrofitClient.create(ApiService.class)
                 .editUser(RequestBodies.buildJsonBody(params))
-                .enqueue(hashCode(), new PersonalInformationLoginCallback(this, this));
+                .enqueue(hashCode(), new PersonalInformationEditCallback(this, this));
     }
 
     /**

@@ -34,12 +34,12 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_head, "field 'llHead' and method 'onClick'");
         target.llHead = Utils.castView(view, R.id.ll_head, "field 'llHead'", LinearLayout.class);
         view2131231010 = view;
-        view.setOnClickListener(new PersonalInformationClickListener(this, target));
+        view.setOnClickListener(new PersonalInformationHeadClickListener(this, target));
         target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_nick_name, "field 'llNickName' and method 'onClick'");
         target.llNickName = Utils.castView(view, R.id.ll_nick_name, "field 'llNickName'", LinearLayout.class);
         view2131231012 = view;
-        view.setOnClickListener(new PersonalInformationClickListener2(this, target));
+        view.setOnClickListener(new PersonalInformationNicknameClickListener(this, target));
         target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
         target.llPhone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
     }
