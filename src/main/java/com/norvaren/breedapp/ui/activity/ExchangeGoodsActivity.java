@@ -372,7 +372,7 @@ public class ExchangeGoodsActivity extends BaseActivity {
         // A missing "goods_id" extra is sent as "0".
         refundInfoParams.put("info_id", getIntent().getIntExtra("goods_id", 0) + "");
         RetrofitClient.create(ApiService.class).getRefundDetails(RequestBodies.buildJsonBody(refundInfoParams))
-                .enqueue(hashCode(), new RefundDetailsCallback2(this, this));
+                .enqueue(hashCode(), new ExchangeGoodsDetailsCallback(this, this));
     }
 
     private void submitRefund() {

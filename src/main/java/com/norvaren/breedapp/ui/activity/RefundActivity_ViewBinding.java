@@ -16,7 +16,7 @@ import com.norvaren.breedapp.view.MyGridView;
 
 /**
  * Butter Knife binding for RefundActivity. The reason and confirm views get listeners from
- * RefundClickBinder and RefundClickHandler.
+ * RefundReasonViewClickListener and RefundSureClickListener.
  */
 public class RefundActivity_ViewBinding implements Unbinder {
     private RefundActivity target;
@@ -40,7 +40,7 @@ public class RefundActivity_ViewBinding implements Unbinder {
         target.tvRefundReason = Utils.castView(view, R.id.tv_refund_reason, "field 'tvRefundReason'", TextView.class);
         // Kept so unbind can detach the click listener.
         tvRefundReasonView = view;
-        view.setOnClickListener(new RefundClickBinder(this, target));
+        view.setOnClickListener(new RefundReasonViewClickListener(this, target));
         target.vDividerOne = Utils.findRequiredView(source, R.id.v_divider_one, "field 'vDividerOne'");
         target.etRefundMoney = Utils.findRequiredViewAsType(source, R.id.et_refund_money, "field 'etRefundMoney'", TextView.class);
         target.vDividerTwo = Utils.findRequiredView(source, R.id.v_divider_two, "field 'vDividerTwo'");
@@ -50,7 +50,7 @@ public class RefundActivity_ViewBinding implements Unbinder {
         target.sureTv = Utils.castView(view1, R.id.sure_tv, "field 'sureTv'", TextView.class);
         // Kept so unbind can detach the click listener.
         sureTvView = view1;
-        view1.setOnClickListener(new RefundClickHandler(this, target));
+        view1.setOnClickListener(new RefundSureClickListener(this, target));
     }
 
     @Override
