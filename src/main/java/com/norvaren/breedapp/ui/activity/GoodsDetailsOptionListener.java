@@ -31,7 +31,7 @@ class GoodsDetailsOptionListener implements View.OnClickListener {
             // A join point is built on every click. The closure passes this listener, the view and
             // the join point to performAction.
             AspectManager.aspectOf().aroundClick(
-                    new ViewClickClosure(new Object[]{
+                    new GoodsDetailsOptionClosure(new Object[]{
                             this, v, Factory.makeJP(onClickStaticPart, this, this, v)
                     }).linkClosureAndJoinPoint(69648));
         } catch (Throwable t) {

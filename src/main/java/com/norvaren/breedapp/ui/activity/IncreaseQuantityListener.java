@@ -21,7 +21,7 @@ class IncreaseQuantityListener implements View.OnClickListener {
         try {
             JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, v);
             AspectManager aspect = AspectManager.aspectOf();
-            aspect.aroundClick(new OnClickTraceRunner(new Object[]{this, v, clickJoinPoint}).linkClosureAndJoinPoint(69648));
+            aspect.aroundClick(new IncreaseQuantityClosure(new Object[]{this, v, clickJoinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

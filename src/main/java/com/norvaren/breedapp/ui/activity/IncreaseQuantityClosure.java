@@ -4,8 +4,8 @@ import android.view.View;
 
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class OnClickTraceRunner extends AroundClosure {
-  public OnClickTraceRunner(Object[] state) {
+public class IncreaseQuantityClosure extends AroundClosure {
+  public IncreaseQuantityClosure(Object[] state) {
     super(state);
   }
 

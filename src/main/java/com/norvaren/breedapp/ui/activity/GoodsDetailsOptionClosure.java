@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class ViewClickClosure extends AroundClosure {
-    public ViewClickClosure(Object[] args) {
+public class GoodsDetailsOptionClosure extends AroundClosure {
+    public GoodsDetailsOptionClosure(Object[] args) {
         super(args);
     }
 
