@@ -34,9 +34,9 @@ class GoodsDetailsCallback2 extends ProgressCallback<List<SeckillGoodsDetailsBea
             // is used without its own null check.
             if (this.activity.tvGoodsName != null) {
                 this.activity.price = this.activity.goodsDetails.getTrueprice();
-                // extraTag holds the upper limit that PlusButtonClickListener compares the
+                // stockLimit holds the upper limit that PlusButtonClickListener compares the
                 // quantity against, so it must parse as an int.
-                this.activity.extraTag = this.activity.goodsDetails.getNum();
+                this.activity.stockLimit = this.activity.goodsDetails.getNum();
                 this.activity.tvGoodsPrice.setText("¥ " + this.activity.price);
                 this.activity.tvGoodsName.setText(this.activity.goodsDetails.getName());
                 this.activity.tvMarketPrice.setVisibility(8);

@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Lowers the quantity shown in tvDialogCloseBtn, never below 1.
+ * Lowers the quantity shown in tvDialogQuantity, never below 1.
  */
 class MinusButtonClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickPart;
@@ -44,11 +44,11 @@ class MinusButtonClickListener implements View.OnClickListener {
     }
 
     static final void decreaseCount(MinusButtonClickListener minusButtonClickListener, View view, JoinPoint joinPoint) {
-        int parseInt = Integer.parseInt(String.valueOf(minusButtonClickListener.activity.tvDialogCloseBtn.getText().toString()));
+        int count = Integer.parseInt(String.valueOf(minusButtonClickListener.activity.tvDialogQuantity.getText().toString()));
         // "2" becomes "1". At "1" nothing changes and, unlike the plus side, no toast is shown.
-        if (parseInt >= 2) {
-            parseInt--;
-            minusButtonClickListener.activity.tvDialogCloseBtn.setText(parseInt + "");
+        if (count >= 2) {
+            count--;
+            minusButtonClickListener.activity.tvDialogQuantity.setText(count + "");
         }
     }
 

@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
- * Raises the quantity shown in tvDialogCloseBtn up to the limit in extraTag. Each click goes
+ * Raises the quantity shown in tvDialogQuantity up to the limit in stockLimit. Each click goes
  * through AspectManager's around advice.
  */
 class PlusButtonClickListener implements View.OnClickListener {
@@ -46,14 +46,14 @@ class PlusButtonClickListener implements View.OnClickListener {
     }
 
     static final void increaseCount(PlusButtonClickListener plusButtonClickListener, View view, JoinPoint joinPoint) {
-        // The text must be an integer or parseInt throws. With extraTag "5": "3" becomes "4", and
+        // The text must be an integer or parseInt throws. With stockLimit "5": "3" becomes "4", and
         // "5" only shows a limit toast.
-        int parseInt = Integer.parseInt(String.valueOf(plusButtonClickListener.activity.tvDialogCloseBtn.getText().toString()));
-        if (parseInt < Integer.parseInt(plusButtonClickListener.activity.extraTag)) {
-            parseInt++;
-            plusButtonClickListener.activity.tvDialogCloseBtn.setText(parseInt + "");
-        } else if (parseInt == Integer.parseInt(plusButtonClickListener.activity.extraTag)) {
-            ToastUtils.showToast(plusButtonClickListener.activity.activity, "最多添加" + parseInt + "件");
+        int count = Integer.parseInt(String.valueOf(plusButtonClickListener.activity.tvDialogQuantity.getText().toString()));
+        if (count < Integer.parseInt(plusButtonClickListener.activity.stockLimit)) {
+            count++;
+            plusButtonClickListener.activity.tvDialogQuantity.setText(count + "");
+        } else if (count == Integer.parseInt(plusButtonClickListener.activity.stockLimit)) {
+            ToastUtils.showToast(plusButtonClickListener.activity.activity, "最多添加" + count + "件");
         }
     }
 

@@ -87,14 +87,14 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
     String price = "";
     private TextView tvDialogTitle;
     private TextView tvDialogPrice;
-    private TextView tvDialogNum;
-    private TextView tvDialogCount;
+    private TextView tvDialogStock;
+    private TextView tvDialogSpecs;
     private ImageView ivDialogImage;
     me.samlss.broccoli.Broccoli placeholder;
     private int buyType;
     String goodsId;
     String actType="";
-    TextView tvDialogCloseBtn;
+    TextView tvDialogQuantity;
     @Override
     public int getLayoutId() {
         return R.layout.activity_goods_details;
@@ -176,7 +176,7 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
     }
 
     String specPrice;
-    String extraTag; // stock (getNum), the most the buy sheet allows
+    String stockLimit; // stock (getNum), the most the buy sheet allows
     List<String> bannerImages = new ArrayList<>();
     private List<String> specNames = new ArrayList<>();
     private List<String> specValues = new ArrayList<>();
@@ -189,27 +189,27 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
     private Dialog showSpecDialog(int buyType) {
         final Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(this);
-        View v = inflater.inflate(R.layout.dialog_goods_specs, null);
-        RelativeLayout rlDialogDismiss = (RelativeLayout) v.findViewById(R.id.rl_dialog_dismiss);
-        ivDialogImage = (ImageView) v.findViewById(R.id.iv_dialog_image);
-        tvDialogTitle = (TextView) v.findViewById(R.id.tv_attr);
-        tvDialogPrice = (TextView) v.findViewById(R.id.tv_goods_price);
-        tvDialogNum = (TextView) v.findViewById(R.id.tv_stock);
-        RelativeLayout rlSpecValue = (RelativeLayout) v.findViewById(R.id.rl_spec_value);
-        tvDialogCount = (TextView) v.findViewById(R.id.tv_style);
-        TextView tvMinus = (TextView) v.findViewById(R.id.tv_add);
-        tvDialogCloseBtn = (TextView) v.findViewById(R.id.et_num);
+        View dialogView = inflater.inflate(R.layout.dialog_goods_specs, null);
+        RelativeLayout rlDialogDismiss = dialogView.findViewById(R.id.rl_dialog_dismiss);
+        ivDialogImage = dialogView.findViewById(R.id.iv_dialog_image);
+        tvDialogTitle = dialogView.findViewById(R.id.tv_attr);
+        tvDialogPrice = dialogView.findViewById(R.id.tv_goods_price);
+        tvDialogStock = dialogView.findViewById(R.id.tv_stock);
+        RelativeLayout rlMinus = dialogView.findViewById(R.id.rl_spec_value);
+        tvDialogSpecs = dialogView.findViewById(R.id.tv_style);
+        TextView tvAdd = dialogView.findViewById(R.id.tv_add);
+        tvDialogQuantity = dialogView.findViewById(R.id.et_num);
         //确定按钮
-        TextView tvConfirm = (TextView) v.findViewById(R.id.tv_sure);
-        TextView tvDialogName = (TextView) v.findViewById(R.id.goods_name_tv2);
-        ScrollView scrollView = (ScrollView) v.findViewById(R.id.scrollView);
-        MyListView listView = (MyListView) v.findViewById(R.id.my_listview);
+        TextView tvConfirm = dialogView.findViewById(R.id.tv_sure);
+        TextView tvDialogName = dialogView.findViewById(R.id.goods_name_tv2);
+        ScrollView scrollView = dialogView.findViewById(R.id.scrollView);
+        MyListView listView = dialogView.findViewById(R.id.my_listview);
         listView.setFocusable(false);
         // If the details have not loaded yet, the dialog keeps its layout defaults, and price is
         // "" until it is set elsewhere.
         if (goodsDetails != null) {
             tvDialogPrice.setText(price);
-            tvDialogNum.setText(goodsDetails.getNum());
+            tvDialogStock.setText(goodsDetails.getNum());
 
             tvDialogName.setText(goodsDetails.getName());
             // The dialog image comes from the "image" intent extra, not from goodsDetails.
@@ -220,7 +220,7 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
         }
 
         //将布局设置给Dialog
-        dialog.setContentView(v);
+        dialog.setContentView(dialogView);
         //获取Dialog所在的窗体
         Window dialogWindow = dialog.getWindow();
         //设置Dialog从窗体底部弹出
@@ -236,8 +236,8 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
         //将属性设置给窗体
         dialogWindow.setAttributes(lp);
 
-        tvMinus.setOnClickListener(new PlusButtonClickListener(this));
-        rlSpecValue.setOnClickListener(new MinusButtonClickListener(this));
+        tvAdd.setOnClickListener(new PlusButtonClickListener(this));
+        rlMinus.setOnClickListener(new MinusButtonClickListener(this));
         // The confirm listener receives the buy type and the dialog it belongs to.
         tvConfirm.setOnClickListener(new SkillGoodsSubmitClickListener(this,buyType,dialog));
         rlDialogDismiss.setOnClickListener(new SkillGoodsDismissClickListener(this,dialog));

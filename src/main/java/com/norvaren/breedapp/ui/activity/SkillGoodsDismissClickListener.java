@@ -45,9 +45,9 @@ class SkillGoodsDismissClickListener implements View.OnClickListener {
         }
     }
 
-    static final  void performClick(SkillGoodsDismissClickListener _this, View v, JoinPoint joinPoint) {
+    static final  void performClick(SkillGoodsDismissClickListener listener, View v, JoinPoint joinPoint) {
         // The only effect is closing the dialog. Nothing is navigated or sent.
-        _this.dialog.dismiss();
+        listener.dialog.dismiss();
     }
 
     // Rethrows whatever the advice throws without declaring it

@@ -47,17 +47,17 @@ class SkillGoodsSubmitClickListener implements View.OnClickListener {
         }
     }
 
-    static final  void performClick(SkillGoodsSubmitClickListener _this, View v, JoinPoint joinPoint) {
-        if (_this.mode == 1) {
+    static final  void performClick(SkillGoodsSubmitClickListener listener, View v, JoinPoint joinPoint) {
+        if (listener.mode == 1) {
 
-        } else if (_this.mode == 2) {
+        } else if (listener.mode == 2) {
             // Mode 2 opens SubmitOrderActivity with an empty goodsSpecId and the trimmed text of
-            // tvDialogCloseBtn as goods_num.
-            _this.activity.startActivity(new Intent(_this. activity.activity, SubmitOrderActivity.class).putExtra("act_id", _this.activity.goodsId).putExtra("goodsSpecId", "").putExtra("goods_num",_this. activity. tvDialogCloseBtn.getText().toString().trim()).putExtra("activity", _this.activity.actType).putExtra("tag", "skill"));
+            // tvDialogQuantity as goods_num.
+            listener.activity.startActivity(new Intent(listener.activity.activity, SubmitOrderActivity.class).putExtra("act_id", listener.activity.goodsId).putExtra("goodsSpecId", "").putExtra("goods_num",listener.activity.tvDialogQuantity.getText().toString().trim()).putExtra("activity", listener.activity.actType).putExtra("tag", "skill"));
         }
 
         // The dialog closes for every mode, and only after any navigation has started.
-        _this.dialog.dismiss();
+        listener.dialog.dismiss();
 
     }
 
