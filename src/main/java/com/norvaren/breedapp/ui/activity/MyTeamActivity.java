@@ -43,7 +43,7 @@ public class MyTeamActivity extends BaseActivity {
      */
     int currentPage = 1;
     // 1: refresh, 2: load more
-    int pageSize = 1;
+    int loadMode = 1;
 
     @Override
     public int getLayoutId() {

@@ -23,7 +23,7 @@ class MyTeamCallback extends ProgressCallback<List<MyTeamBean>> {
     // A response is dropped when refreshLayout is null, i.e. when the views are no longer bound.
     if (activity.refreshLayout == null) return;
     // A failed load-more steps the page back, so the next one asks for it again.
-    if (activity.pageSize == 2) {
+    if (activity.loadMode == 2) {
       activity.currentPage--;
     }
     activity.refreshLayout.finishRefresh();
@@ -32,27 +32,27 @@ class MyTeamCallback extends ProgressCallback<List<MyTeamBean>> {
   }
 
   @Override
-  public void onSuccess(ApiCall<List<MyTeamBean>> call, List<MyTeamBean> latestNewsBeans) {
+  public void onSuccess(ApiCall<List<MyTeamBean>> call, List<MyTeamBean> teamBeans) {
     if (activity.refreshLayout == null) return;
     activity.refreshLayout.finishRefresh();
-    if (latestNewsBeans.size() > 0) {
-      // pageSize 1 is a refresh, so the old rows are replaced; 2 is a load-more, which appends.
-      if (activity.pageSize == 1) {
+    if (teamBeans.size() > 0) {
+      // loadMode 1 is a refresh, so the old rows are replaced; 2 is a load-more, which appends.
+      if (activity.loadMode == 1) {
         activity.teamList.clear();
       }
-      activity.teamList.addAll(latestNewsBeans);
+      activity.teamList.addAll(teamBeans);
       // The header is rebuilt after every non-empty page; removing it first keeps exactly one.
       activity.teamAdapter.removeAllHeaderView();
       activity.teamAdapter.addHeaderView(activity.createHeaderView());
     } else {
       // An empty first page clears the old rows and shows the empty view; an empty load-more page
       // only calls finishLoadMoreWithNoMoreData() on the layout.
-      if (activity.pageSize == 1) {
+      if (activity.loadMode == 1) {
         activity.teamList.clear();
         activity.refreshLayout.setEnableLoadMore(false);
         activity.teamAdapter.setEmptyView(EmptyViewUtils.getEmptyView(activity.activity, activity.recyclerView));
       }
-      if (activity.pageSize == 2) {
+      if (activity.loadMode == 2) {
         activity.refreshLayout.finishLoadMoreWithNoMoreData();
       }
     }

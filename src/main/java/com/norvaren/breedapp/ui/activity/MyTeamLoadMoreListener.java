@@ -12,9 +12,9 @@ class MyTeamLoadMoreListener implements com.scwang.smartrefresh.layout.listener.
 
   @Override
   public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
-    // pageSize 2 marks a load-more, so MyTeamCallback appends rows instead of clearing the list
+    // loadMode 2 marks a load-more, so MyTeamCallback appends rows instead of clearing the list
     // first.
-    activity.pageSize = 2;
+    activity.loadMode = 2;
     activity.currentPage++;
     activity.requestTeamList();
   }

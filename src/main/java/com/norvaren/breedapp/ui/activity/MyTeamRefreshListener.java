@@ -14,7 +14,7 @@ class MyTeamRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        this.activity.pageSize = 1;
+        this.activity.loadMode = 1;
         this.activity.currentPage = 1;
         this.activity.requestTeamList();
     }

@@ -47,7 +47,7 @@ public class SeckillActivity extends BaseActivity {
      * currentPage starts at 1 and is the only request parameter.
      */
     int currentPage = 1;
-    int pageSize = 1;
+    int loadMode = 1;
     int pageCount = 1;
     /**
      * Both stay "" unless an "end" extra is present.

@@ -11,7 +11,7 @@ import com.xcheng.retrofit.ApiCall;
 import java.util.List;
 
 /**
- * Handles one page of seckill goods. pageSize tells it whether this was a refresh (1) or an append
+ * Handles one page of seckill goods. loadMode tells it whether this was a refresh (1) or an append
  * (2).
  */
 class SeckillListCallback extends ProgressCallback<List<SkillListBean>> {
@@ -31,7 +31,7 @@ class SeckillListCallback extends ProgressCallback<List<SkillListBean>> {
                             this.activity.refreshLayout.finishRefresh();
                             this.activity.refreshLayout.finishLoadMore();
                             // A failed append gives its page back, so the next load-more asks for it again.
-                            if (this.activity.pageSize == 2) this.activity.currentPage--;
+                            if (this.activity.loadMode == 2) this.activity.currentPage--;
                             ToastUtils.showToast(this.activity.activity, error.msg);
                         }
 
@@ -41,7 +41,7 @@ class SeckillListCallback extends ProgressCallback<List<SkillListBean>> {
                             this.activity.refreshLayout.finishRefresh();
                             // A non-empty refresh replaces goodsList, while an append adds to it.
                             if (data.size() > 0) {
-                                if (this.activity.pageSize == 1) {
+                                if (this.activity.loadMode == 1) {
                                     this.activity.goodsList.clear();
                                 }
                                 this.activity.goodsList.addAll(data);
@@ -54,12 +54,12 @@ class SeckillListCallback extends ProgressCallback<List<SkillListBean>> {
                             } else {
                                 // An empty first page clears the goods and shows the empty view. An
                                 // empty appended page leaves the existing goods in place.
-                                if (this.activity.pageSize == 1) {
+                                if (this.activity.loadMode == 1) {
                                     this.activity.goodsList.clear();
                                     this.activity.refreshLayout.setEnableLoadMore(false);
                                     this.activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(this.activity.activity, this.activity.recyclerView));
                                 }
-                                if (this.activity.pageSize == 2) {
+                                if (this.activity.loadMode == 2) {
                                     this.activity.refreshLayout.finishLoadMoreWithNoMoreData();
                                 }
                             }

@@ -15,10 +15,10 @@ class SeckillLoadMoreListener implements OnLoadMoreListener {
 
                         @Override
                         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                            // pageSize 2 marks an append. SeckillListCallback adds the page after
-                            // the existing goods and, on an empty page, takes its pageSize == 2
+                            // loadMode 2 marks an append. SeckillListCallback adds the page after
+                            // the existing goods and, on an empty page, takes its loadMode == 2
                             // branch.
-                            this.activity.pageSize = 2;
+                            this.activity.loadMode = 2;
                             this.activity.currentPage++;
                             this.activity.loadSeckillGoods();
                         }

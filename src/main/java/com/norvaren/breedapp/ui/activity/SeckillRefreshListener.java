@@ -15,9 +15,9 @@ class SeckillRefreshListener implements OnRefreshListener {
 
                         @Override
                         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                            // pageSize 1 makes SeckillListCallback replace goodsList and show the
+                            // loadMode 1 makes SeckillListCallback replace goodsList and show the
                             // empty view when no goods come back. currentPage restarts at 1.
-                            this.activity.pageSize = 1;
+                            this.activity.loadMode = 1;
                             this.activity.currentPage = 1;
                             this.activity.pageCount=2;
                             this.activity.loadSeckillGoods();

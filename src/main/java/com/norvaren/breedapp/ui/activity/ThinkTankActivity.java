@@ -38,7 +38,7 @@ public class ThinkTankActivity extends BaseActivity {
      * Sent as "page" by loadThinkTankList; starts at 1.
      */
     int page = 1;
-    int initialPage = 1;
+    int loadMode = 1;
 
     private void initRefreshListeners() {
         refreshLayout.setOnRefreshListener(new ThinkTankRefreshListener(this));

@@ -12,8 +12,8 @@ import com.xcheng.retrofit.HttpError;
 import java.util.List;
 
 /**
- * Result handler for the think-tank list. initialPage 1 means a refresh, which replaces the list,
- * and initialPage 2 means a load-more, which appends to it.
+ * Result handler for the think-tank list. loadMode 1 means a refresh, which replaces the list,
+ * and loadMode 2 means a load-more, which appends to it.
  */
 class ThinkTankCallback extends ProgressCallback<List<ThinkTankBean>> {
     final ThinkTankActivity activity;
@@ -34,7 +34,7 @@ class ThinkTankCallback extends ProgressCallback<List<ThinkTankBean>> {
         refreshLayout.finishRefresh();
         activity.refreshLayout.finishLoadMore();
         // A failed load-more steps the page back, so the next load-more asks for it again.
-        if (activity.initialPage == 2) {
+        if (activity.loadMode == 2) {
             activity.page = activity.page - 1;
         }
         ToastUtils.showToast(activity.activity, httpError.msg);
@@ -51,18 +51,18 @@ class ThinkTankCallback extends ProgressCallback<List<ThinkTankBean>> {
         // page clears the list and shows the empty view on refresh and only calls
         // finishLoadMoreWithNoMoreData() on load-more.
         if (thinkTankBeans.size() > 0) {
-            if (activity.initialPage == 1) {
+            if (activity.loadMode == 1) {
                 activity.refreshLayout.setEnableLoadMore(true);
                 activity.thinkTankList.clear();
             }
             activity.thinkTankList.addAll(thinkTankBeans);
         } else {
-            if (activity.initialPage == 1) {
+            if (activity.loadMode == 1) {
                 activity.thinkTankList.clear();
                 activity.refreshLayout.setEnableLoadMore(false);//如果是刷新并且没有数据，关闭加载功能
                 activity.adapter.setEmptyView(EmptyViewUtils.getEmptyView(activity.activity, activity.recyclerView));
             }
-            if (activity.initialPage == 2) {
+            if (activity.loadMode == 2) {
                 activity.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }

@@ -14,9 +14,9 @@ class ThinkTankLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // initialPage 2 marks this as a load-more, so ThinkTankCallback appends the next page
+        // loadMode 2 marks this as a load-more, so ThinkTankCallback appends the next page
         // instead of clearing the list.
-        activity.initialPage = 2;
+        activity.loadMode = 2;
         activity.page = activity.page + 1;
         activity.loadThinkTankList();
     }

@@ -14,9 +14,9 @@ class ThinkTankRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refresh) {
-        // Pull-to-refresh restarts from the first page: both page counters go back to 1 before the
+        // Pull-to-refresh restarts from the first page: loadMode and page go back to 1 before the
         // list reloads.
-        activity.initialPage = 1;
+        activity.loadMode = 1;
         activity.page = 1;
         activity.loadThinkTankList();
     }
