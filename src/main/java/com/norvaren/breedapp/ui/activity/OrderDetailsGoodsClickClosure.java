@@ -15,7 +15,7 @@ public class OrderDetailsGoodsClickClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] ajc$args) {
+    public Object run(Object[] args) {
         Object[] state = this.state;
         // The casts depend on the state order built in OrderDetailsGoodsClickListener.onClick:
         // listener, view, join point.

@@ -30,7 +30,7 @@ class OrderDetailsGoodsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint clickJoinPoint = Factory.makeJP(joinPoint, this, this, view);
+            JoinPoint clickJoinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
             AspectManager aspect = AspectManager.aspectOf();
             Object[] state = {this, view, clickJoinPoint};
             // The advice runs the closure, which calls openGoodsDetails. Whether it proceeds is up
@@ -43,19 +43,19 @@ class OrderDetailsGoodsClickListener implements View.OnClickListener {
         }
     }
 
-    static final void openGoodsDetails(OrderDetailsGoodsClickListener ajc$this, View view, JoinPoint ajc$thisJoinPoint) {
+    static final void openGoodsDetails(OrderDetailsGoodsClickListener listener, View view, JoinPoint joinPoint) {
         // position must index into infos, and entries must be OrderDetailsBean.InfosBean. The
         // goods id and image go out as the "id" and "image" extras.
-        ajc$this.activity.startActivity(new Intent(ajc$this.activity.activity, GoodsDetailsActivity.class)
-                .putExtra("id", ((OrderDetailsBean.InfosBean) ajc$this.infos.get(ajc$this.position)).getGoods_id())
-                .putExtra("image", ((OrderDetailsBean.InfosBean) ajc$this.infos.get(ajc$this.position)).getImg()));
+        listener.activity.startActivity(new Intent(listener.activity.activity, GoodsDetailsActivity.class)
+                .putExtra("id", ((OrderDetailsBean.InfosBean) listener.infos.get(listener.position)).getGoods_id())
+                .putExtra("image", ((OrderDetailsBean.InfosBean) listener.infos.get(listener.position)).getImg()));
 
     }
 
     /**
      * Set once by the static initializer, before any click can build a join point.
      */
-    private static JoinPoint.StaticPart joinPoint = null;
+    private static JoinPoint.StaticPart onClickStaticPart = null;
 
     static {
         initJoinPoint();
@@ -63,7 +63,7 @@ class OrderDetailsGoodsClickListener implements View.OnClickListener {
 
     private static void initJoinPoint() {
         Factory factory = new Factory("OrderDetailsActivity.java", OrderDetailsGoodsClickListener.class);
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.ui.activity.OrderDetailsActivity$2", "android.view.View", "v", "", "void"), 197);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.norvaren.breedapp.ui.activity.OrderDetailsActivity$2", "android.view.View", "v", "", "void"), 197);
     }
 
     // Rethrows a checked throwable from the advice without declaring it.

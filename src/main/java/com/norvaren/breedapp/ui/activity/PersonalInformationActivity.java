@@ -247,7 +247,7 @@ public class PersonalInformationActivity extends BaseActivity {
         try {
             JoinPoint joinPoint = Factory.makeJP(startPersonalStaticPart, null, null, context, Conversions.intObject(tag));
             CheckLoginAspect checkLoginAspect = CheckLoginAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint4Around =
+            ProceedingJoinPoint proceedingJoinPoint =
                     new StartPersonalClosure(new Object[] {context, Conversions.intObject(tag), joinPoint}).linkClosureAndJoinPoint(65536);
 
             // The annotation is found by reflection once and cached; the name "startPersonal" and the
@@ -257,7 +257,7 @@ public class PersonalInformationActivity extends BaseActivity {
                 annotation = PersonalInformationActivity.class.getDeclaredMethod("startPersonal", Context.class, int.class).getAnnotation(CheckLogin.class);
                 startPersonalAnnotation = annotation;
             }
-            checkLoginAspect.checkLogin(linkClosureAndJoinPoint4Around, (CheckLogin) annotation);
+            checkLoginAspect.checkLogin(proceedingJoinPoint, (CheckLogin) annotation);
         } catch (Throwable throwable) {
             // Any throwable, checked or not, propagates unchanged to the caller.
             throw sneakyThrow(throwable);

@@ -20,8 +20,8 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
     /**
      * The two clickable rows are kept so that unbind can detach their listeners.
      */
-    private View view2131231010;
-    private View view2131231012;
+    private View viewHead;
+    private View viewNickName;
 
     @UiThread
     public PersonalInformationActivity_ViewBinding(final PersonalInformationActivity target, View source) {
@@ -33,12 +33,12 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
         // Required view: a missing id throws, and the message names both the field and onClick.
         view = Utils.findRequiredView(source, R.id.ll_head, "field 'llHead' and method 'onClick'");
         target.llHead = Utils.castView(view, R.id.ll_head, "field 'llHead'", LinearLayout.class);
-        view2131231010 = view;
+        viewHead = view;
         view.setOnClickListener(new PersonalInformationHeadClickListener(this, target));
         target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_nick_name, "field 'llNickName' and method 'onClick'");
         target.llNickName = Utils.castView(view, R.id.ll_nick_name, "field 'llNickName'", LinearLayout.class);
-        view2131231012 = view;
+        viewNickName = view;
         view.setOnClickListener(new PersonalInformationNicknameClickListener(this, target));
         target.tvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, "field 'tvMobile'", TextView.class);
         target.llPhone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'llPhone'", LinearLayout.class);
@@ -60,9 +60,9 @@ public class PersonalInformationActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed before the references are dropped, so the rows no longer call into
         // the activity.
-        view2131231010.setOnClickListener(null);
-        view2131231010 = null;
-        view2131231012.setOnClickListener(null);
-        view2131231012 = null;
+        viewHead.setOnClickListener(null);
+        viewHead = null;
+        viewNickName.setOnClickListener(null);
+        viewNickName = null;
     }
 }

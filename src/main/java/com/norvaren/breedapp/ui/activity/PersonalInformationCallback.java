@@ -34,8 +34,8 @@ class PersonalInformationCallback extends ProgressCallback<List<RefundImageBean>
 
             ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(activity.headIv, AppConfig.baseUrl + activity.headUrl);
             optionsBuilder.circleCrop();
-            ImageLoaderOptions build = optionsBuilder.build();
-            ImageLoaderManager.getInstance().load(build);
+            ImageLoaderOptions options = optionsBuilder.build();
+            ImageLoaderManager.getInstance().load(options);
             SpUtils.put(activity.activity, "headUrl", AppConfig.baseUrl + activity.headUrl);
             // Sends the relative path, not the full URL.
             activity.uploadHeadImageUrl(activity.headUrl);
