@@ -198,13 +198,13 @@ public class RefundActivity extends BaseActivity {
     }
 
     /**
-     * Position in uploadedPaths of the current upload. It is reset to 0 for each new pick.
+     * Position in compressedPaths of the current upload. It is reset to 0 for each new pick.
      */
     int uploadIndex = 0;
     /**
      * Local compressed files from the latest pick, waiting to be uploaded.
      */
-    List<String> uploadedPaths = new ArrayList<>();
+    List<String> compressedPaths = new ArrayList<>();
     /**
      * Image paths shown in the grid, each prefixed with AppConfig.baseUrl, and joined into imgs at
      * submit.
@@ -219,7 +219,7 @@ public class RefundActivity extends BaseActivity {
             if (data != null && requestCode == imagePickerRequestCode) {
                 // Only the new pick is queued for upload. imagePaths is not cleared here, so
                 // earlier images stay in the grid.
-                uploadedPaths.clear();
+                compressedPaths.clear();
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 String compressImagePath = null;
                 for (int i = 0; i < selectedImages.size(); i++) {
@@ -231,13 +231,13 @@ public class RefundActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     String compressedPath = ImageCompressUtils.compressImage(selectedImages.get(i).path, compressImagePath, 30);
-                    uploadedPaths.add(compressedPath);
+                    compressedPaths.add(compressedPath);
                 }
                 // The sequence restarts at the first compressed file, and only file 0 is sent from
                 // here. An empty pick uploads nothing.
                 uploadIndex = 0;
-                if (uploadedPaths.size() > 0) {
-                    uploadImage(uploadedPaths.get(0));
+                if (compressedPaths.size() > 0) {
+                    uploadImage(compressedPaths.get(0));
                 }
             }
     }

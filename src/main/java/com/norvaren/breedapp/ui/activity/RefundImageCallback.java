@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Uploads images one at a time. Each success with a non-empty src stores the path, refreshes the
- * image list and starts the next upload until uploadedPaths is used up.
+ * image list and starts the next upload until compressedPaths is used up.
  */
 class RefundImageCallback extends ProgressCallback<List<RefundImageBean>> {
 
@@ -39,8 +39,8 @@ class RefundImageCallback extends ProgressCallback<List<RefundImageBean>> {
                 refundActivity.uploadIndex++;
                 refundActivity.imagePaths.add(response.get(0).getSrc());
                 refundActivity.initImagesAdapter();
-                if (refundActivity.uploadIndex < refundActivity.uploadedPaths.size()) {
-                    refundActivity.uploadImage(refundActivity.uploadedPaths.get(refundActivity.uploadIndex));
+                if (refundActivity.uploadIndex < refundActivity.compressedPaths.size()) {
+                    refundActivity.uploadImage(refundActivity.compressedPaths.get(refundActivity.uploadIndex));
                 }
             }
         } else {

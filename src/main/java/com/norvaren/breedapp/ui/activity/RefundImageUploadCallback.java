@@ -27,14 +27,14 @@ class RefundImageUploadCallback extends ProgressCallback<List<RefundImageBean>> 
     }
 
     @Override
-    public void onSuccess(ApiCall<List<RefundImageBean>> call,List<RefundImageBean> base64es) {
-        if (base64es.size() > 0) {
+    public void onSuccess(ApiCall<List<RefundImageBean>> call,List<RefundImageBean> response) {
+        if (response.size() > 0) {
             // An empty src stops the chain silently, with no toast and no retry.
-            if (!base64es.get(0).getSrc().equals("")) {
+            if (!response.get(0).getSrc().equals("")) {
                 // The index is bumped before the next lookup. With three paths, the success that
                 // brings it to 3 ends the chain.
                 activity.uploadIndex++;
-                activity.uploadedImageUrls.add(base64es.get(0).getSrc());
+                activity.uploadedImageUrls.add(response.get(0).getSrc());
                 activity.initImageAdapter();
                 if (activity.uploadIndex < activity.localImagePaths.size()) {
                     activity.uploadImage(activity.localImagePaths.get(activity.uploadIndex));
