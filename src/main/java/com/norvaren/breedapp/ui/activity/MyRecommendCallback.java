@@ -1,7 +1,5 @@
 package com.norvaren.breedapp.ui.activity;
 
-import android.content.Context;
-
 import com.norvaren.breedapp.base.LoadingView;
 import com.norvaren.breedapp.bean.MyRecommendBean;
 import com.norvaren.breedapp.httpconfig.ProgressCallback;
@@ -35,7 +33,7 @@ class MyRecommendCallback extends ProgressCallback<List<MyRecommendBean>> {
         if (list.size() > 0) {
             // The screen width is passed as the last argument, together with the first item's
             // image URL.
-            GlideUtils.loadImageFitWidth(this.activity.activity, list.get(0).getReqrurl(), this.activity.ivBg, DensityUtils.getScreenWidth((Context) this.activity.activity));
+            GlideUtils.loadImageFitWidth(this.activity.activity, list.get(0).getReqrurl(), this.activity.ivBg, DensityUtils.getScreenWidth(this.activity.activity));
         }
     }
 }

@@ -18,10 +18,10 @@ class OrderSubmitCallback extends ProgressCallback<List<ConfirmOrderBean>> {
     final SubmitOrderActivity activity;
     final String payType;
 
-    OrderSubmitCallback(SubmitOrderActivity SubmitOrderActivity, LoadingView loadingView, String str) {
+    OrderSubmitCallback(SubmitOrderActivity activity, LoadingView loadingView, String payType) {
         super(loadingView);
-        this.activity = SubmitOrderActivity;
-        this.payType = str;
+        this.activity = activity;
+        this.payType = payType;
     }
 
     @Override

@@ -52,7 +52,7 @@ public class SplashActivity extends AppCompatActivity implements CountDownProgre
         llProgressBar.setOnClickListener(new SplashClickListener(this));
     }
     @Override
-    public void onCountdownFinished(int i, int countDownProgress) {
+    public void onCountdownFinished(int id, int countDownProgress) {
         // The app goes to MainActivity only when progress reaches 0. finish() keeps the splash off
         // the back stack.
         if (countDownProgress == 0) {

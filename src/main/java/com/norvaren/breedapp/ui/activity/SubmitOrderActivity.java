@@ -370,14 +370,14 @@ public class SubmitOrderActivity extends BaseActivity {
     /**
      * 立即购买或购物车下单
      */
-    private void submitCartOrder(String buyMode, String orderNumber, String specs_price) {
-        // orderNumber carries the goods id or the cart ids, and specs_price carries the quantity,
+    private void submitCartOrder(String buyMode, String carts, String num) {
+        // carts carries the goods id or the cart ids, and num carries the quantity,
         // sent as "carts" and "num".
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getString(activity, "token", ""));
         map.put("type", buyMode);
-        map.put("carts", orderNumber);
-        map.put("num", specs_price);
+        map.put("carts", carts);
+        map.put("num", num);
         RetrofitClient.create(ApiService.class)
                 .submitOrder(RequestBodies.buildJsonBody(map))
                 .enqueue(this.hashCode(), new GoodsOrderPreviewCallback(this, this));

@@ -17,9 +17,9 @@ import java.util.List;
 class WxPayCallback extends ProgressCallback<List<ConfirmPayBean1>> {
     final SubmitOrderActivity activity;
 
-    WxPayCallback(SubmitOrderActivity SubmitOrderActivity, LoadingView loadingView) {
+    WxPayCallback(SubmitOrderActivity activity, LoadingView loadingView) {
         super(loadingView);
-        this.activity = SubmitOrderActivity;
+        this.activity = activity;
     }
 
     @Override
