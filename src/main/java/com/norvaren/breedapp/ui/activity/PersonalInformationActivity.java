@@ -144,7 +144,7 @@ public class PersonalInformationActivity extends BaseActivity {
 
         // Handles only result code 1004 with data present, and only under this screen's own
         // request code.
-        if (resultCode == 1004 && data != null && requestCode == PersonalInformationActivity.requestCode) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == PersonalInformationActivity.requestCode) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             // Only the first picked item is used.
             String fileName = images.get(0).path;

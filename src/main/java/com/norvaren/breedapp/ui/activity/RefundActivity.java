@@ -215,7 +215,7 @@ public class RefundActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004：图片选择器返回选中图片的结果码
-        if (resultCode == 1004)
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS)
             if (data != null && requestCode == imagePickerRequestCode) {
                 // Only the new pick is queued for upload. imagePaths is not cleared here, so
                 // earlier images stay in the grid.

@@ -23,17 +23,17 @@ class SubmitOrderAlipayResultHandler extends Handler {
     // msg.obj is cast to Map<String, String> before msg.what is checked, so every message sent
     // here must carry such a map.
     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-    String resultMsg = payResult.getResultStatus();
+    String resultStatus = payResult.getResultStatus();
     super.handleMessage(msg);
     // Only what == 0 is acted on.
     if (msg.what == 0) {
       // "9000" counts as success and opens the order list with tag 2. "6001" counts as cancel,
       // with tag 1. Any other status only toasts and stays on this page.
-      if (TextUtils.equals(resultMsg, "9000")) {
+      if (TextUtils.equals(resultStatus, "9000")) {
         ToastUtils.showToast(activity.activity, "支付成功");
         activity.startActivity(new Intent(activity.activity, MyOrderListActivity.class).putExtra("tag", 2));
         activity.finish();
-      } else if (TextUtils.equals(resultMsg, "6001")) {
+      } else if (TextUtils.equals(resultStatus, "6001")) {
         ToastUtils.showToast(activity.activity, "支付取消");
         activity.startActivity(new Intent(activity.activity, MyOrderListActivity.class).putExtra("tag", 1));
         activity.finish();
