@@ -91,8 +91,7 @@ public class OrderDetailsActivity extends BaseActivity {
             goodsPriceTv.setText("¥" + goodsList.get(i).getTruemoney());
             goodsNumberTv.setText("x" + goodsList.get(i).getNum());
 
-            ImageLoaderOptions imageLoaderOptions = new ImageLoaderOptions.OptionsBuilder(goodsImageIv, goodsList.get(i).getImg()).build();
-            ImageLoaderManager.getInstance().load(imageLoaderOptions);
+            ImageLoaderManager.getInstance().load(new ImageLoaderOptions.OptionsBuilder(goodsImageIv, goodsList.get(i).getImg()).build());
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

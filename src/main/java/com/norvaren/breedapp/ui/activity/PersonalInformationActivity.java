@@ -127,8 +127,7 @@ public class PersonalInformationActivity extends BaseActivity {
         headUrl = SpUtils.getString(activity, "headUrl", "");
         ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(headIv, headUrl);
         optionsBuilder.circleCrop();
-        ImageLoaderOptions options = optionsBuilder.build();
-        ImageLoaderManager.getInstance().load(options);
+        ImageLoaderManager.getInstance().load(optionsBuilder.build());
     }
 
     @Override

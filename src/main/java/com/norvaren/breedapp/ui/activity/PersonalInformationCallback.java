@@ -34,8 +34,7 @@ class PersonalInformationCallback extends ProgressCallback<List<RefundImageBean>
 
             ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(activity.headIv, AppConfig.baseUrl + activity.headUrl);
             optionsBuilder.circleCrop();
-            ImageLoaderOptions options = optionsBuilder.build();
-            ImageLoaderManager.getInstance().load(options);
+            ImageLoaderManager.getInstance().load(optionsBuilder.build());
             SpUtils.put(activity.activity, "headUrl", AppConfig.baseUrl + activity.headUrl);
             // Sends the relative path, not the full URL.
             activity.uploadHeadImageUrl(activity.headUrl);

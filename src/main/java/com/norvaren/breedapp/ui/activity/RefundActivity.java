@@ -289,8 +289,7 @@ public class RefundActivity extends BaseActivity {
         }
         // Every part uses the form field file and the file name head.jpg, whatever the source path
         // is.
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", "head.jpg", requestBody);
-        return part;
+        return MultipartBody.Part.createFormData("file", "head.jpg", requestBody);
     }
 
     /**
@@ -308,8 +307,7 @@ public class RefundActivity extends BaseActivity {
         paramsMap.put("token", SpUtils.getString(activity, "token", ""));
         // A missing goods_id extra sends info_id 0. The int is sent as a string.
         paramsMap.put("info_id", getIntent().getIntExtra("goods_id", 0) + "");
-        RequestBody requestBody = RequestBodies.buildJsonBody(paramsMap);
-        RetrofitClient.create(ApiService.class).getRefundDetails(requestBody).enqueue(hashCode(), new RefundDetailsCallback(this, this));
+        RetrofitClient.create(ApiService.class).getRefundDetails(RequestBodies.buildJsonBody(paramsMap)).enqueue(hashCode(), new RefundDetailsCallback(this, this));
     }
 
     /**
@@ -325,8 +323,7 @@ public class RefundActivity extends BaseActivity {
         // required.
         paramsMap.put("info", etRefundDesc.getText().toString().trim());
         paramsMap.put("imgs", imageUrls);
-        RequestBody requestBody = RequestBodies.buildJsonBody(paramsMap);
-        RetrofitClient.create(ApiService.class).addUnorder(requestBody).enqueue(hashCode(), new RefundRequestCallback(this, this));
+        RetrofitClient.create(ApiService.class).addUnorder(RequestBodies.buildJsonBody(paramsMap)).enqueue(hashCode(), new RefundRequestCallback(this, this));
     }
 
     /**
@@ -414,8 +411,7 @@ public class RefundActivity extends BaseActivity {
             } else {
                 ImageLoaderOptions.OptionsBuilder builder = new ImageLoaderOptions.OptionsBuilder(viewHolder.ivImage, AppConfig.baseUrl + imagePaths.get(position));
                 builder.setBlurRadius(1);
-                ImageLoaderOptions options = builder.build();
-                ImageLoaderManager.getInstance().load(options);
+                ImageLoaderManager.getInstance().load(builder.build());
 
                 viewHolder.ivDelete.setVisibility(View.VISIBLE);
                 // The listener captures this cell's position, so the list must not change between

@@ -39,8 +39,7 @@ class RefundDetailsCallback extends ProgressCallback<List<RefundDetailsBean>> {
 
             ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(activity.ivGoodsImage, data.get(0).getData().getImg());
             optionsBuilder.setBlurRadius(1);
-            ImageLoaderOptions options = optionsBuilder.build();
-            ImageLoaderManager.getInstance().load(options);
+            ImageLoaderManager.getInstance().load(optionsBuilder.build());
             // The amount goes into an editable field, so the user can still change it.
             activity.etRefundMoney.setText(data.get(0).getData().getReturn_money());
         }

@@ -215,8 +215,7 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
             // The dialog image comes from the "image" intent extra, not from goodsDetails.
             ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(ivDialogImage,getIntent().getStringExtra("image"));
             optionsBuilder.setBlurRadius(5);
-            ImageLoaderOptions options = optionsBuilder.build();
-            com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(options);
+            com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(optionsBuilder.build());
         }
 
         //将布局设置给Dialog
