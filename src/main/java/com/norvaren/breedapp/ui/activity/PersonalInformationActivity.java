@@ -97,7 +97,7 @@ public class PersonalInformationActivity extends BaseActivity {
 
         RetrofitClient.create(ApiService.class)
                 .editUser(RequestBodies.buildJsonBody(params))
-                .enqueue(hashCode(), new PersonalInformationLoginCallback(this, this));
+                .enqueue(hashCode(), new PersonalInformationEditCallback(this, this));
     }
 
     /**
@@ -127,8 +127,7 @@ public class PersonalInformationActivity extends BaseActivity {
         headUrl = SpUtils.getString(activity, "headUrl", "");
         ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(headIv, headUrl);
         optionsBuilder.circleCrop();
-        ImageLoaderOptions options = optionsBuilder.build();
-        ImageLoaderManager.getInstance().load(options);
+        ImageLoaderManager.getInstance().load(optionsBuilder.build());
     }
 
     @Override
@@ -144,7 +143,7 @@ public class PersonalInformationActivity extends BaseActivity {
 
         // Handles only result code 1004 with data present, and only under this screen's own
         // request code.
-        if (resultCode == 1004 && data != null && requestCode == PersonalInformationActivity.requestCode) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null && requestCode == PersonalInformationActivity.requestCode) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             // Only the first picked item is used.
             String fileName = images.get(0).path;
@@ -247,7 +246,7 @@ public class PersonalInformationActivity extends BaseActivity {
         try {
             JoinPoint joinPoint = Factory.makeJP(startPersonalStaticPart, null, null, context, Conversions.intObject(tag));
             CheckLoginAspect checkLoginAspect = CheckLoginAspect.aspectOf();
-            ProceedingJoinPoint linkClosureAndJoinPoint4Around =
+            ProceedingJoinPoint proceedingJoinPoint =
                     new StartPersonalClosure(new Object[] {context, Conversions.intObject(tag), joinPoint}).linkClosureAndJoinPoint(65536);
 
             // The annotation is found by reflection once and cached; the name "startPersonal" and the
@@ -257,7 +256,7 @@ public class PersonalInformationActivity extends BaseActivity {
                 annotation = PersonalInformationActivity.class.getDeclaredMethod("startPersonal", Context.class, int.class).getAnnotation(CheckLogin.class);
                 startPersonalAnnotation = annotation;
             }
-            checkLoginAspect.checkLogin(linkClosureAndJoinPoint4Around, (CheckLogin) annotation);
+            checkLoginAspect.checkLogin(proceedingJoinPoint, (CheckLogin) annotation);
         } catch (Throwable throwable) {
             // Any throwable, checked or not, propagates unchanged to the caller.
             throw sneakyThrow(throwable);
@@ -270,7 +269,7 @@ public class PersonalInformationActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131427384;
+        return R.layout.activity_personal_information;
     }
 
     // Rethrows the given throwable unchanged, checked or not.

@@ -198,13 +198,13 @@ public class RefundActivity extends BaseActivity {
     }
 
     /**
-     * Position in uploadedPaths of the current upload. It is reset to 0 for each new pick.
+     * Position in compressedPaths of the current upload. It is reset to 0 for each new pick.
      */
     int uploadIndex = 0;
     /**
      * Local compressed files from the latest pick, waiting to be uploaded.
      */
-    List<String> uploadedPaths = new ArrayList<>();
+    List<String> compressedPaths = new ArrayList<>();
     /**
      * Image paths shown in the grid, each prefixed with AppConfig.baseUrl, and joined into imgs at
      * submit.
@@ -215,11 +215,11 @@ public class RefundActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004：图片选择器返回选中图片的结果码
-        if (resultCode == 1004)
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS)
             if (data != null && requestCode == imagePickerRequestCode) {
                 // Only the new pick is queued for upload. imagePaths is not cleared here, so
                 // earlier images stay in the grid.
-                uploadedPaths.clear();
+                compressedPaths.clear();
                 selectedImages = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 String compressImagePath = null;
                 for (int i = 0; i < selectedImages.size(); i++) {
@@ -231,13 +231,13 @@ public class RefundActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     String compressedPath = ImageCompressUtils.compressImage(selectedImages.get(i).path, compressImagePath, 30);
-                    uploadedPaths.add(compressedPath);
+                    compressedPaths.add(compressedPath);
                 }
                 // The sequence restarts at the first compressed file, and only file 0 is sent from
                 // here. An empty pick uploads nothing.
                 uploadIndex = 0;
-                if (uploadedPaths.size() > 0) {
-                    uploadImage(uploadedPaths.get(0));
+                if (compressedPaths.size() > 0) {
+                    uploadImage(compressedPaths.get(0));
                 }
             }
     }
@@ -289,8 +289,7 @@ public class RefundActivity extends BaseActivity {
         }
         // Every part uses the form field file and the file name head.jpg, whatever the source path
         // is.
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", "head.jpg", requestBody);
-        return part;
+        return MultipartBody.Part.createFormData("file", "head.jpg", requestBody);
     }
 
     /**
@@ -308,8 +307,7 @@ public class RefundActivity extends BaseActivity {
         paramsMap.put("token", SpUtils.getString(activity, "token", ""));
         // A missing goods_id extra sends info_id 0. The int is sent as a string.
         paramsMap.put("info_id", getIntent().getIntExtra("goods_id", 0) + "");
-        RequestBody requestBody = RequestBodies.buildJsonBody(paramsMap);
-        RetrofitClient.create(ApiService.class).getRefundDetails(requestBody).enqueue(hashCode(), new RefundDetailsCallback(this, this));
+        RetrofitClient.create(ApiService.class).getRefundDetails(RequestBodies.buildJsonBody(paramsMap)).enqueue(hashCode(), new RefundDetailsCallback(this, this));
     }
 
     /**
@@ -325,8 +323,7 @@ public class RefundActivity extends BaseActivity {
         // required.
         paramsMap.put("info", etRefundDesc.getText().toString().trim());
         paramsMap.put("imgs", imageUrls);
-        RequestBody requestBody = RequestBodies.buildJsonBody(paramsMap);
-        RetrofitClient.create(ApiService.class).addUnorder(requestBody).enqueue(hashCode(), new RefundRequestCallback(this, this));
+        RetrofitClient.create(ApiService.class).addUnorder(RequestBodies.buildJsonBody(paramsMap)).enqueue(hashCode(), new RefundRequestCallback(this, this));
     }
 
     /**
@@ -414,8 +411,7 @@ public class RefundActivity extends BaseActivity {
             } else {
                 ImageLoaderOptions.OptionsBuilder builder = new ImageLoaderOptions.OptionsBuilder(viewHolder.ivImage, AppConfig.baseUrl + imagePaths.get(position));
                 builder.setBlurRadius(1);
-                ImageLoaderOptions options = builder.build();
-                ImageLoaderManager.getInstance().load(options);
+                ImageLoaderManager.getInstance().load(builder.build());
 
                 viewHolder.ivDelete.setVisibility(View.VISIBLE);
                 // The listener captures this cell's position, so the list must not change between

@@ -45,7 +45,7 @@ import com.xcheng.retrofit.RetrofitClient;
 public class SkillGoodsDetailsActivity extends BaseActivity {
     @BindView(R.id.rl_goods_head)
     RelativeLayout rlGoodsHead;
-    @BindView(2131230764)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -87,17 +87,17 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
     String price = "";
     private TextView tvDialogTitle;
     private TextView tvDialogPrice;
-    private TextView tvDialogNum;
-    private TextView tvDialogCount;
+    private TextView tvDialogStock;
+    private TextView tvDialogSpecs;
     private ImageView ivDialogImage;
     me.samlss.broccoli.Broccoli placeholder;
     private int buyType;
     String goodsId;
     String actType="";
-    TextView tvDialogCloseBtn;
+    TextView tvDialogQuantity;
     @Override
     public int getLayoutId() {
-        return 2131427365;
+        return R.layout.activity_goods_details;
     }
 
     @Override
@@ -137,22 +137,20 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
         layoutParams.height = DensityUtils.getScreenWidth(activity);
         banner.setLayoutParams(layoutParams);
         placeholder = new me.samlss.broccoli.Broccoli();
-        placeholder.setPlaceholderColor(getResources().getColor(2131034220));
+        placeholder.setPlaceholderColor(getResources().getColor(R.color.gray_placeholder));
         placeholder.addPlaceholders(activity,R.id.banner,R.id.tv_goods_price,R.id.tv_market_price,R.id.tv_goods_name,R.id.tv_goods_name,R.id.tv_express_fee,R.id.tv_sales_num,R.id.tv_place_production,R.id.tv_goods_specs);
         placeholder.show();
         // Add-to-cart is hidden on this page, so buy-now is the only purchase path.
         tvAddShopCart.setVisibility(View.GONE);
     }
 
-    @OnClick({R.id.tv_goods_specs, R.id.tv_add_shop_cart, R.id.tv_buy_now,2131230764})
+    @OnClick({R.id.tv_goods_specs, R.id.tv_add_shop_cart, R.id.tv_buy_now,R.id.iv_back})
     public void onClick(View view) {
         switch (view.getId()) {
-            // The back button is bound by its raw id. This value must match the one in @OnClick
-            // and in the view binding.
-            case 2131230764:
+            case R.id.iv_back:
                 finish();
                 // The transition is set after finish() so it applies to this page's exit.
-                overridePendingTransition(2130771996,2130771999);
+                overridePendingTransition(R.anim.slide_in_from_left,R.anim.slide_out_to_right);
                 break;
             case R.id.tv_goods_specs:
                 break;
@@ -178,7 +176,7 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
     }
 
     String specPrice;
-    String extraTag; // stock (getNum), the most the buy sheet allows
+    String stockLimit; // stock (getNum), the most the buy sheet allows
     List<String> bannerImages = new ArrayList<>();
     private List<String> specNames = new ArrayList<>();
     private List<String> specValues = new ArrayList<>();
@@ -189,40 +187,39 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
      * 显示规格Dialog
      */
     private Dialog showSpecDialog(int buyType) {
-        final Dialog dialog = new Dialog(this, 2131755009);
+        final Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         LayoutInflater inflater = LayoutInflater.from(this);
-        View v = inflater.inflate(2131427417, null);
-        RelativeLayout rlDialogDismiss = (RelativeLayout) v.findViewById(R.id.rl_dialog_dismiss);
-        ivDialogImage = (ImageView) v.findViewById(R.id.iv_dialog_image);
-        tvDialogTitle = (TextView) v.findViewById(2131231227);
-        tvDialogPrice = (TextView) v.findViewById(R.id.tv_goods_price);
-        tvDialogNum = (TextView) v.findViewById(2131231315);
-        RelativeLayout rlSpecValue = (RelativeLayout) v.findViewById(R.id.rl_spec_value);
-        tvDialogCount = (TextView) v.findViewById(2131231316);
-        TextView tvMinus = (TextView) v.findViewById(2131231220);
-        tvDialogCloseBtn = (TextView) v.findViewById(2131230869);
+        View dialogView = inflater.inflate(R.layout.dialog_goods_specs, null);
+        RelativeLayout rlDialogDismiss = dialogView.findViewById(R.id.rl_dialog_dismiss);
+        ivDialogImage = dialogView.findViewById(R.id.iv_dialog_image);
+        tvDialogTitle = dialogView.findViewById(R.id.tv_attr);
+        tvDialogPrice = dialogView.findViewById(R.id.tv_goods_price);
+        tvDialogStock = dialogView.findViewById(R.id.tv_stock);
+        RelativeLayout rlMinus = dialogView.findViewById(R.id.rl_spec_value);
+        tvDialogSpecs = dialogView.findViewById(R.id.tv_style);
+        TextView tvAdd = dialogView.findViewById(R.id.tv_add);
+        tvDialogQuantity = dialogView.findViewById(R.id.et_num);
         //确定按钮
-        TextView tvConfirm = (TextView) v.findViewById(2131231319);
-        TextView tvDialogName = (TextView) v.findViewById(2131230909);
-        ScrollView scrollView = (ScrollView) v.findViewById(R.id.scrollView);
-        MyListView listView = (MyListView) v.findViewById(2131231036);
+        TextView tvConfirm = dialogView.findViewById(R.id.tv_sure);
+        TextView tvDialogName = dialogView.findViewById(R.id.goods_name_tv2);
+        ScrollView scrollView = dialogView.findViewById(R.id.scrollView);
+        MyListView listView = dialogView.findViewById(R.id.my_listview);
         listView.setFocusable(false);
         // If the details have not loaded yet, the dialog keeps its layout defaults, and price is
         // "" until it is set elsewhere.
         if (goodsDetails != null) {
             tvDialogPrice.setText(price);
-            tvDialogNum.setText(goodsDetails.getNum());
+            tvDialogStock.setText(goodsDetails.getNum());
 
             tvDialogName.setText(goodsDetails.getName());
             // The dialog image comes from the "image" intent extra, not from goodsDetails.
             ImageLoaderOptions.OptionsBuilder optionsBuilder = new ImageLoaderOptions.OptionsBuilder(ivDialogImage,getIntent().getStringExtra("image"));
             optionsBuilder.setBlurRadius(5);
-            ImageLoaderOptions options = optionsBuilder.build();
-            com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(options);
+            com.lasingwu.baselibrary.ImageLoaderManager.getInstance().load(optionsBuilder.build());
         }
 
         //将布局设置给Dialog
-        dialog.setContentView(v);
+        dialog.setContentView(dialogView);
         //获取Dialog所在的窗体
         Window dialogWindow = dialog.getWindow();
         //设置Dialog从窗体底部弹出
@@ -238,8 +235,8 @@ public class SkillGoodsDetailsActivity extends BaseActivity {
         //将属性设置给窗体
         dialogWindow.setAttributes(lp);
 
-        tvMinus.setOnClickListener(new PlusButtonClickListener(this));
-        rlSpecValue.setOnClickListener(new MinusButtonClickListener(this));
+        tvAdd.setOnClickListener(new PlusButtonClickListener(this));
+        rlMinus.setOnClickListener(new MinusButtonClickListener(this));
         // The confirm listener receives the buy type and the dialog it belongs to.
         tvConfirm.setOnClickListener(new SkillGoodsSubmitClickListener(this,buyType,dialog));
         rlDialogDismiss.setOnClickListener(new SkillGoodsDismissClickListener(this,dialog));

@@ -36,9 +36,9 @@ class SkillGoodsDetailsCallback extends ProgressCallback<List<SeckillGoodsDetail
             // is used without its own null check.
             if (this.activity.tvGoodsName != null) {
                 this.activity.price = this.activity.goodsDetails.getTrueprice();
-                // extraTag holds the upper limit that PlusButtonClickListener compares the
+                // stockLimit holds the upper limit that PlusButtonClickListener compares the
                 // quantity against, so it must parse as an int.
-                this.activity.extraTag = this.activity.goodsDetails.getNum();
+                this.activity.stockLimit = this.activity.goodsDetails.getNum();
                 this.activity.tvGoodsPrice.setText("¥ " + this.activity.price);
                 this.activity.tvGoodsName.setText(this.activity.goodsDetails.getName());
                 this.activity.tvMarketPrice.setVisibility(View.GONE);

@@ -283,7 +283,7 @@ public class SubmitOrderActivity extends BaseActivity {
      */
     SubmitOrderBean orderBean;
 
-    Handler handler = new PayResultHandler(this);
+    Handler handler = new SubmitOrderAlipayResultHandler(this);
 
     /**
      * Runs on the main thread because it calls finish(). Any of the three payment outcome strings
@@ -335,7 +335,7 @@ public class SubmitOrderActivity extends BaseActivity {
         map.put("num", num);
         RetrofitClient.create(ApiService.class)
                 .submitSeckillOrder(RequestBodies.buildJsonBody(map))
-                .enqueue(this.hashCode(), new SubmitOrderCallback(this, this));
+                .enqueue(this.hashCode(), new SkillOrderPreviewCallback(this, this));
     }
 
     /**
@@ -370,17 +370,17 @@ public class SubmitOrderActivity extends BaseActivity {
     /**
      * 立即购买或购物车下单
      */
-    private void submitCartOrder(String buyMode, String orderNumber, String specs_price) {
-        // orderNumber carries the goods id or the cart ids, and specs_price carries the quantity,
+    private void submitCartOrder(String buyMode, String carts, String num) {
+        // carts carries the goods id or the cart ids, and num carries the quantity,
         // sent as "carts" and "num".
         Map<String, String> map = new HashMap<>();
         map.put("token", SpUtils.getString(activity, "token", ""));
         map.put("type", buyMode);
-        map.put("carts", orderNumber);
-        map.put("num", specs_price);
+        map.put("carts", carts);
+        map.put("num", num);
         RetrofitClient.create(ApiService.class)
                 .submitOrder(RequestBodies.buildJsonBody(map))
-                .enqueue(this.hashCode(), new SubmitOrderCallbackTwo(this, this));
+                .enqueue(this.hashCode(), new GoodsOrderPreviewCallback(this, this));
     }
 
     /**

@@ -12,10 +12,10 @@ import com.xcheng.retrofit.HttpError;
 /**
  * Callback for the profile edit request; failures are toasted with the error message.
  */
-class PersonalInformationLoginCallback extends ProgressCallback<BaseJson> {
+class PersonalInformationEditCallback extends ProgressCallback<BaseJson> {
     final PersonalInformationActivity activity;
 
-    PersonalInformationLoginCallback(PersonalInformationActivity activity, LoadingView loadView) {
+    PersonalInformationEditCallback(PersonalInformationActivity activity, LoadingView loadView) {
         super(loadView);
         this.activity = activity;
     }

@@ -15,10 +15,10 @@ import java.util.List;
  * Fills the goods and address views from the first refund-details entry. An empty list leaves the
  * screen unchanged.
  */
-class RefundDetailsCallback2 extends ProgressCallback<List<RefundDetailsBean>> {
+class ExchangeGoodsDetailsCallback extends ProgressCallback<List<RefundDetailsBean>> {
     final ExchangeGoodsActivity activity;
 
-    RefundDetailsCallback2(ExchangeGoodsActivity activity, LoadingView view) {
+    ExchangeGoodsDetailsCallback(ExchangeGoodsActivity activity, LoadingView view) {
         super( view);
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click, with its view, to SubmitOrderActivity.onClick. Quick repeat clicks
  * are dropped by the base class.
  */
-class SubmitOrderClickListenerOne extends DebouncingOnClickListener {
+class SubmitOrderAddressClickListener extends DebouncingOnClickListener {
     final SubmitOrderActivity_ViewBinding binding;
     final SubmitOrderActivity activity;
 
-    SubmitOrderClickListenerOne(SubmitOrderActivity_ViewBinding binding, SubmitOrderActivity activity) {
+    SubmitOrderAddressClickListener(SubmitOrderActivity_ViewBinding binding, SubmitOrderActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Order data callback. On success only the first returned element is used.
  */
-class SubmitOrderCallbackTwo extends ProgressCallback<List<SubmitOrderBean>> {
+class GoodsOrderPreviewCallback extends ProgressCallback<List<SubmitOrderBean>> {
 
     final SubmitOrderActivity activity;
 
-    SubmitOrderCallbackTwo(SubmitOrderActivity activity, LoadingView loadingView) {
+    GoodsOrderPreviewCallback(SubmitOrderActivity activity, LoadingView loadingView) {
         super(loadingView);
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Clicks pass the base class's debounce, then reach RefundActivity.onClick with the clicked view.
  */
-class RefundClickHandler extends DebouncingOnClickListener {
+class RefundSureClickListener extends DebouncingOnClickListener {
     final RefundActivity_ViewBinding binding;
     final RefundActivity activity;
 
-    RefundClickHandler(RefundActivity_ViewBinding binding, RefundActivity activity) {
+    RefundSureClickListener(RefundActivity_ViewBinding binding, RefundActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

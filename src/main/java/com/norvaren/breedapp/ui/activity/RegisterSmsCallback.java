@@ -10,10 +10,10 @@ import com.xcheng.retrofit.ApiCall;
 /**
  * Shows the returned message whatever the status. This callback never closes the activity.
  */
-class RegisterResultCallback extends ProgressCallback<BaseJson> {
+class RegisterSmsCallback extends ProgressCallback<BaseJson> {
     final RegisterActivity activity;
 
-    RegisterResultCallback(RegisterActivity activity, LoadingView loadingView) {
+    RegisterSmsCallback(RegisterActivity activity, LoadingView loadingView) {
         super(loadingView);
         this.activity = activity;
     }

@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks to SubmitOrderActivity.onClick; the binding is held but not read here.
+ * Passes a debounced click on to SubmitOrderActivity.onClick, view included. Repeats that arrive
+ * too fast never reach doClick.
  */
-class SubmitOrderButtonListener extends DebouncingOnClickListener {
+class SubmitOrderDistributionClickListener extends DebouncingOnClickListener {
     final SubmitOrderActivity_ViewBinding binding;
     final SubmitOrderActivity activity;
 
-    SubmitOrderButtonListener(SubmitOrderActivity_ViewBinding binding, SubmitOrderActivity activity) {
+    SubmitOrderDistributionClickListener(SubmitOrderActivity_ViewBinding binding, SubmitOrderActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

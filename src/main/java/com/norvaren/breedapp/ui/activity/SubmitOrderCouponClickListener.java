@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Hands the clicked view to SubmitOrderActivity.onClick after the debouncing base class filters
- * repeat clicks.
+ * Forwards debounced clicks to SubmitOrderActivity.onClick; the binding is held but not read here.
  */
-class SubmitOrderClickListenerThree extends DebouncingOnClickListener {
+class SubmitOrderCouponClickListener extends DebouncingOnClickListener {
     final SubmitOrderActivity_ViewBinding binding;
     final SubmitOrderActivity activity;
 
-    SubmitOrderClickListenerThree(SubmitOrderActivity_ViewBinding binding, SubmitOrderActivity activity) {
+    SubmitOrderCouponClickListener(SubmitOrderActivity_ViewBinding binding, SubmitOrderActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debouncing listener that forwards to ModifyPasswordActivity.onClick, so rapid repeated taps are
  * dropped.
  */
-class ModifyPasswordClickOne extends DebouncingOnClickListener {
+class ModifyPasswordObtainCodeClickListener extends DebouncingOnClickListener {
 
     final ModifyPasswordActivity_ViewBinding binding;
 
     final ModifyPasswordActivity activity;
 
-    ModifyPasswordClickOne(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
+    ModifyPasswordObtainCodeClickListener(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debouncing listener that forwards to ModifyPasswordActivity.onClick, so rapid repeated taps are
  * dropped.
  */
-class ModifyPasswordClickTwo extends DebouncingOnClickListener {
+class ModifyPasswordSubmitClickListener extends DebouncingOnClickListener {
 
     final ModifyPasswordActivity_ViewBinding binding;
 
     final ModifyPasswordActivity activity;
 
-    ModifyPasswordClickTwo(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
+    ModifyPasswordSubmitClickListener(ModifyPasswordActivity_ViewBinding binding, ModifyPasswordActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

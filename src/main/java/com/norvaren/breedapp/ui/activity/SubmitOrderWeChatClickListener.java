@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click on to SubmitOrderActivity.onClick, view included. Repeats that arrive
- * too fast never reach doClick.
+ * Routes a debounced click to SubmitOrderActivity.onClick with the view. Clicks in quick
+ * succession are dropped first.
  */
-class SubmitOrderClickListenerTwo extends DebouncingOnClickListener {
+class SubmitOrderWeChatClickListener extends DebouncingOnClickListener {
     final SubmitOrderActivity_ViewBinding binding;
     final SubmitOrderActivity activity;
 
-    SubmitOrderClickListenerTwo(SubmitOrderActivity_ViewBinding binding, SubmitOrderActivity activity) {
+    SubmitOrderWeChatClickListener(SubmitOrderActivity_ViewBinding binding, SubmitOrderActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Clicks pass the base class's debounce, then reach RefundActivity.onClick with the clicked view.
  */
-class RefundClickBinder extends DebouncingOnClickListener {
+class RefundReasonViewClickListener extends DebouncingOnClickListener {
     final RefundActivity_ViewBinding binding;
     final RefundActivity activity;
 
-    RefundClickBinder(RefundActivity_ViewBinding binding, RefundActivity activity) {
+    RefundReasonViewClickListener(RefundActivity_ViewBinding binding, RefundActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

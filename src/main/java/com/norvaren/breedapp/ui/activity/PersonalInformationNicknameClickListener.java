@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards every click to the activity's onClick. The Butter Knife debouncing base drops clicks
  * that arrive before the previous one has been handled.
  */
-class PersonalInformationClickListener2 extends DebouncingOnClickListener {
+class PersonalInformationNicknameClickListener extends DebouncingOnClickListener {
     final PersonalInformationActivity_ViewBinding binding;
     final PersonalInformationActivity activity;
 
-    PersonalInformationClickListener2(PersonalInformationActivity_ViewBinding binding, PersonalInformationActivity activity) {
+    PersonalInformationNicknameClickListener(PersonalInformationActivity_ViewBinding binding, PersonalInformationActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards debounced clicks to PersonalInformationActivity.onClick; the binding is held but not
  * read here.
  */
-class PersonalInformationClickListener extends DebouncingOnClickListener {
+class PersonalInformationHeadClickListener extends DebouncingOnClickListener {
     final PersonalInformationActivity_ViewBinding binding;
     final PersonalInformationActivity activity;
 
-    PersonalInformationClickListener(PersonalInformationActivity_ViewBinding binding, PersonalInformationActivity activity) {
+    PersonalInformationHeadClickListener(PersonalInformationActivity_ViewBinding binding, PersonalInformationActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

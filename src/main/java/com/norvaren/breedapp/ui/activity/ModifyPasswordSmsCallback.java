@@ -8,14 +8,14 @@ import com.xcheng.retrofit.HttpError;
 import com.xcheng.retrofit.ApiCall;
 
 /**
- * Result of a password change request. Both outcomes only show a toast, with the server message or
+ * Result of the SMS code request. Both outcomes only show a toast, with the server message or
  * the error message, and neither closes the screen.
  */
-class ModifyPasswordCallback2 extends ProgressCallback<BaseJson> {
+class ModifyPasswordSmsCallback extends ProgressCallback<BaseJson> {
 
     final ModifyPasswordActivity activity;
 
-    ModifyPasswordCallback2(ModifyPasswordActivity activity, LoadingView loadingView) {
+    ModifyPasswordSmsCallback(ModifyPasswordActivity activity, LoadingView loadingView) {
         super(loadingView);
         this.activity = activity;
     }

@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * Order data callback. On success only the first returned element is used.
  */
-class SubmitOrderCallback extends ProgressCallback<List<SubmitOrderBean>> {
+class SkillOrderPreviewCallback extends ProgressCallback<List<SubmitOrderBean>> {
 
     final SubmitOrderActivity activity;
 
-    SubmitOrderCallback(SubmitOrderActivity activity, LoadingView loadingView) {
+    SkillOrderPreviewCallback(SubmitOrderActivity activity, LoadingView loadingView) {
         super(loadingView);
         this.activity = activity;
     }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes a debounced click to SubmitOrderActivity.onClick with the view. Clicks in quick
- * succession are dropped first.
+ * Hands the clicked view to SubmitOrderActivity.onClick after the debouncing base class filters
+ * repeat clicks.
  */
-class SubmitOrderClickListenerFour extends DebouncingOnClickListener {
+class SubmitOrderAlipayClickListener extends DebouncingOnClickListener {
     final SubmitOrderActivity_ViewBinding binding;
     final SubmitOrderActivity activity;
 
-    SubmitOrderClickListenerFour(SubmitOrderActivity_ViewBinding binding, SubmitOrderActivity activity) {
+    SubmitOrderAlipayClickListener(SubmitOrderActivity_ViewBinding binding, SubmitOrderActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
