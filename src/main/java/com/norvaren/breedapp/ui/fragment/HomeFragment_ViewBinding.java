@@ -44,12 +44,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.ivMsImage = Utils.castView(view, R.id.iv_ms_image, "field 'ivMsImage'", ImageView.class);
         msImageView = view;
         // Each image gets its own listener object built from this binding and the target.
-        view.setOnClickListener(new HomeBindingClickListener(this, target)
+        view.setOnClickListener(new HomeSeckillImageClickListener(this, target)
         );
         view = Utils.findRequiredView(source, R.id.iv_group_image, "field 'ivGroupImage' and method 'onClick'");
         target.ivGroupImage = Utils.castView(view, R.id.iv_group_image, "field 'ivGroupImage'", ImageView.class);
         groupImageView = view;
-        view.setOnClickListener(new HomeButtonClickListener(this, target)
+        view.setOnClickListener(new HomeGroupImageClickListener(this, target)
         );
         target.ivRecommend = Utils.findRequiredViewAsType(source, R.id.iv_recommend, "field 'ivRecommend'", ImageView.class);
         target.rlGoods = Utils.findRequiredViewAsType(source, R.id.rl_goods, "field 'rlGoods'", RecyclerView.class);

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click on its bound view, passed unchanged to HomeFragment.onClick(view).
  */
-class HomeButtonClickListener extends DebouncingOnClickListener {
-    final HomeFragment_ViewBinding context;
+class HomeGroupImageClickListener extends DebouncingOnClickListener {
+    final HomeFragment_ViewBinding binding;
 
     final HomeFragment fragment;
 
-    HomeButtonClickListener(HomeFragment_ViewBinding context, HomeFragment fragment) {
-        this.context = context;
+    HomeGroupImageClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+        this.binding = binding;
         this.fragment=fragment;
     }
 

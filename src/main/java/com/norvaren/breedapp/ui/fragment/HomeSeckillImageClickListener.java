@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced ButterKnife listener that forwards the click to HomeFragment.onClick(view).
  */
-class HomeBindingClickListener extends DebouncingOnClickListener {
-    final HomeFragment_ViewBinding context;
+class HomeSeckillImageClickListener extends DebouncingOnClickListener {
+    final HomeFragment_ViewBinding binding;
 
     final HomeFragment fragment;
 
-    HomeBindingClickListener(HomeFragment_ViewBinding context, HomeFragment fragment) {
-        this.context = context;
+    HomeSeckillImageClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+        this.binding = binding;
         this.fragment=fragment;
     }
 
