@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click on its bound view, also routed to ShopCartFragment.onClick(view).
  */
-class ShopCartThirdClickListener extends DebouncingOnClickListener {
-    final ShopCartFragment_ViewBinding context;
+class ShopCartDeleteClickListener extends DebouncingOnClickListener {
+    final ShopCartFragment_ViewBinding binding;
 
     final ShopCartFragment fragment;
 
-    ShopCartThirdClickListener(ShopCartFragment_ViewBinding context, ShopCartFragment fragment) {
-        this.context = context;
+    ShopCartDeleteClickListener(ShopCartFragment_ViewBinding binding, ShopCartFragment fragment) {
+        this.binding = binding;
         this.fragment=fragment;
     }
 

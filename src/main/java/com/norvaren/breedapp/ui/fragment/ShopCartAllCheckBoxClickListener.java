@@ -8,14 +8,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * ButterKnife debounced listener that drops rapid repeat clicks and passes the click on to
  * ShopCartFragment.onClick(view).
  */
-class ShopCartFirstClickListener extends DebouncingOnClickListener {
-    final ShopCartFragment_ViewBinding context;
+class ShopCartAllCheckBoxClickListener extends DebouncingOnClickListener {
+    final ShopCartFragment_ViewBinding binding;
 
     final ShopCartFragment fragment;
 
-    ShopCartFirstClickListener(ShopCartFragment_ViewBinding context, ShopCartFragment fragment) {
+    ShopCartAllCheckBoxClickListener(ShopCartFragment_ViewBinding binding, ShopCartFragment fragment) {
 
-        this.context = context;
+        this.binding = binding;
         this.fragment=fragment;
     }
 

@@ -7,13 +7,13 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click on its bound view, forwarded unchanged to ShopCartFragment.onClick(view).
  */
-class ShopCartSecondClickListener extends DebouncingOnClickListener {
-    final ShopCartFragment_ViewBinding context;
+class ShopCartBalanceClickListener extends DebouncingOnClickListener {
+    final ShopCartFragment_ViewBinding binding;
 
     final ShopCartFragment fragment;
 
-    ShopCartSecondClickListener(ShopCartFragment_ViewBinding context, ShopCartFragment fragment) {
-        this.context = context;
+    ShopCartBalanceClickListener(ShopCartFragment_ViewBinding binding, ShopCartFragment fragment) {
+        this.binding = binding;
         this.fragment=fragment;
     }
 
