@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same as the other click listeners: one debounced forward to MineFragment.onClick with the view.
+ * Forwards debounced clicks to MineFragment.onClick, which picks the action from the given view.
  */
-class MineFragmentClickListenerFourth extends DebouncingOnClickListener {
+class MineFragmentDeliverGoodsClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentClickListenerFourth(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineFragmentDeliverGoodsClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks to MineFragment.onClick, which picks the action from the given view.
+ * Debounced clicks go to MineFragment.onClick, which must tell views apart by the view passed.
  */
-class MineFragmentClickListenerThird extends DebouncingOnClickListener {
+class MineFragmentHeadImageClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentClickListenerThird(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineFragmentHeadImageClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

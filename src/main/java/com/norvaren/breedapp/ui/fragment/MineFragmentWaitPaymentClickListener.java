@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced clicks go to MineFragment.onClick, which must tell views apart by the view passed.
+ * Same forwarding as MineFragmentHeadImageClickListener; the debounce comes from DebouncingOnClickListener.
  */
-class MineFragmentClickListener extends DebouncingOnClickListener {
+class MineFragmentWaitPaymentClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineFragmentWaitPaymentClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the first listener; the debounce comes from DebouncingOnClickListener.
+ * The last of seven identical debounced forwarders into MineFragment.onClick.
  */
-class MineFragmentClickListenerSecond extends DebouncingOnClickListener {
+class MineFragmentLoginClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentClickListenerSecond(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineFragmentLoginClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced forward to MineFragment.onClick; all seven listeners share that single handler.
+ * Same as the other click listeners: one debounced forward to MineFragment.onClick with the view.
  */
-class MineFragmentClickListenerFifth extends DebouncingOnClickListener {
+class MineFragmentReceivingGoodsClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentClickListenerFifth(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineFragmentReceivingGoodsClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

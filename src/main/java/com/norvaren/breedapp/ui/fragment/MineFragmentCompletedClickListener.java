@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards each debounced click to MineFragment.onClick, which must branch on the view.
+ * Debounced forward to MineFragment.onClick; all seven listeners share that single handler.
  */
-class MineFragmentClickListenerSixth extends DebouncingOnClickListener {
+class MineFragmentCompletedClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentClickListenerSixth(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineFragmentCompletedClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

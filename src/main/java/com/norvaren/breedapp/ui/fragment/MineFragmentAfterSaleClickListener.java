@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * The last of seven identical debounced forwarders into MineFragment.onClick.
+ * Forwards each debounced click to MineFragment.onClick, which must branch on the view.
  */
-class MineFragmentClickListenerSeventh extends DebouncingOnClickListener {
+class MineFragmentAfterSaleClickListener extends DebouncingOnClickListener {
     final MineFragment_ViewBinding binding;
     final MineFragment fragment;
 
-    MineFragmentClickListenerSeventh(MineFragment_ViewBinding binding, MineFragment fragment) {
+    MineFragmentAfterSaleClickListener(MineFragment_ViewBinding binding, MineFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
