@@ -12,7 +12,7 @@ import com.xcheng.retrofit.ApiCall;
 import java.util.List;
 
 /**
- * Handles the coupon list response for both the first load and load-more. fragment.defaultPage
+ * Handles the coupon list response for both the first load and load-more. fragment.loadMode
  * tells the two apart: 1 replaces, 2 appends.
  */
 class CouponListCallback extends ProgressCallback<List<MyCoupon>> {
@@ -32,7 +32,7 @@ class CouponListCallback extends ProgressCallback<List<MyCoupon>> {
             return;
         }
         // A failed load-more steps the page back, so the next one asks for it again.
-        if (fragment.defaultPage == 2) {
+        if (fragment.loadMode == 2) {
             fragment.page--;
         }
         refreshLayout.finishRefresh();
@@ -50,7 +50,7 @@ class CouponListCallback extends ProgressCallback<List<MyCoupon>> {
         if (data.size() > 0) {
             // Only a first-page load clears the old coupons. A load-more result is added after the
             // existing ones.
-            if (fragment.defaultPage == 1) {
+            if (fragment.loadMode == 1) {
                 fragment.coupons.clear();
             }
             fragment.coupons.addAll(data);
@@ -60,12 +60,12 @@ class CouponListCallback extends ProgressCallback<List<MyCoupon>> {
         } else {
             // An empty first page clears the old coupons and shows the empty view. An empty later
             // page only calls finishLoadMoreWithNoMoreData() and keeps the items already shown.
-            if (fragment.defaultPage == 1) {
+            if (fragment.loadMode == 1) {
                 fragment.coupons.clear();
                 fragment.refreshLayout.setEnableLoadMore(false);
                 fragment.adapter.setEmptyView(EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
             }
-            if (fragment.defaultPage == 2) {
+            if (fragment.loadMode == 2) {
                 fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }

@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Load-more handler for the coupon list. It sets defaultPage to 2 so that CouponListCallback
+ * Load-more handler for the coupon list. It sets loadMode to 2 so that CouponListCallback
  * appends the next page instead of replacing the list.
  */
 class CouponLoadMoreListener implements OnLoadMoreListener {
@@ -18,7 +18,7 @@ class CouponLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        fragment.defaultPage = 2;
+        fragment.loadMode = 2;
         // The page number moves up by one before the request goes out, so loadCoupons() asks for
         // the following page.
         fragment.page += 1;

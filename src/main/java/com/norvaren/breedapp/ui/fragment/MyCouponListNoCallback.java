@@ -11,7 +11,7 @@ import com.xcheng.retrofit.ApiCall;
 import java.util.List;
 
 /**
- * Applies one coupon page to the shared list. defaultPage 1 means refresh and 2 means load more.
+ * Applies one coupon page to the shared list. loadMode 1 means refresh and 2 means load more.
  */
 class MyCouponListNoCallback extends ProgressCallback<List<MyCoupon>> {
     final MyCouponListNoFragment fragment;
@@ -28,7 +28,7 @@ class MyCouponListNoCallback extends ProgressCallback<List<MyCoupon>> {
             return;
         }
         // A failed load-more steps the page back, so the next one asks for it again.
-        if (fragment.defaultPage == 2) {
+        if (fragment.loadMode == 2) {
             fragment.page--;
         }
         fragment. refreshLayout.finishRefresh();
@@ -45,7 +45,7 @@ class MyCouponListNoCallback extends ProgressCallback<List<MyCoupon>> {
         // A refresh clears old coupons before adding the new ones. Footers are removed first so
         // only one stays.
         if (list.size() > 0) {
-            if (fragment.defaultPage == 1) {
+            if (fragment.loadMode == 1) {
                 fragment.coupons.clear();
             }
             fragment.coupons.addAll(list);
@@ -55,12 +55,12 @@ class MyCouponListNoCallback extends ProgressCallback<List<MyCoupon>> {
         } else {
             // An empty first page clears the old coupons and shows the empty view; an empty later
             // page keeps the rows already shown.
-            if (fragment.defaultPage == 1) {
+            if (fragment.loadMode == 1) {
                 fragment.coupons.clear();
                 fragment.refreshLayout.setEnableLoadMore(false);
                 fragment.adapter.setEmptyView(EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
             }
-            if (fragment.defaultPage == 2) {
+            if (fragment.loadMode == 2) {
                 fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }

@@ -45,7 +45,7 @@ public class MyCouponListNoFragment extends BaseFragment {
      * Sent as the "page" field of each request, and starts at 1.
      */
     int page = 1;
-    int defaultPage = 1;
+    int loadMode = 1;
     List<MyCoupon> coupons = new ArrayList<>();
 
     @Override

@@ -14,8 +14,8 @@ class MyCouponListNoLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // defaultPage 2 makes the callback append; page goes up first, so page 1 loads page 2.
-        fragment.defaultPage = 2;
+        // loadMode 2 makes the callback append; page goes up first, so page 1 loads page 2.
+        fragment.loadMode = 2;
         ++fragment.page;
         fragment.loadCoupons();
     }

@@ -14,10 +14,10 @@ class MyCouponListNoRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Back to page 1. defaultPage 1 makes the callback replace the coupon list instead of
+        // Back to page 1. loadMode 1 makes the callback replace the coupon list instead of
         // appending.
         fragment.page = 1;
-        fragment.defaultPage = 1;
+        fragment.loadMode = 1;
         fragment.loadCoupons();
     }
 }

@@ -45,7 +45,7 @@ public class MyCouponListYesFragment extends BaseFragment {
 
     MyCouponListYesAdapter adapter;
     int page = 1;
-    int defaultPage = 1;
+    int loadMode = 1;
     List<MyCoupon> coupons = new ArrayList<>();
 
     @Override

@@ -14,9 +14,9 @@ class MyCouponListYesRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Back to page 1. defaultPage 1 tells the load to replace the list instead of appending.
+        // Back to page 1. loadMode 1 tells the load to replace the list instead of appending.
         fragment.page = 1;
-        fragment.defaultPage = 1;
+        fragment.loadMode = 1;
         fragment.loadCoupons();
     }
 }

@@ -38,7 +38,7 @@ public class MyOrderListFragment extends BaseFragment  implements ItemDeleteList
     private String type = "";
 
     int page = 1;
-    int defaultPage = 1;
+    int loadMode = 1;
 
     MyOrderListAdapter orderAdapter;
     List<OrderListBean> orders = new ArrayList<>();
@@ -72,7 +72,7 @@ public class MyOrderListFragment extends BaseFragment  implements ItemDeleteList
      * page.
      */
     final void refreshOrders() {
-        defaultPage = 1;
+        loadMode = 1;
         page = 1;
         loadOrders();
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fills the order list from one page of results. defaultPage tells whether this reply belongs to
+ * Fills the order list from one page of results. loadMode tells whether this reply belongs to
  * the first page.
  */
 class OrderListCallback extends ProgressCallback<List<OrderListBean>> {
@@ -38,7 +38,7 @@ class OrderListCallback extends ProgressCallback<List<OrderListBean>> {
             return;
         }
         // A failed load-more gives its page back, so the next one asks for it again.
-        if(fragment.defaultPage == 2){
+        if(fragment.loadMode == 2){
             fragment.page -= 1;
         }
         fragment.refreshLayout.finishRefresh();
@@ -54,22 +54,22 @@ class OrderListCallback extends ProgressCallback<List<OrderListBean>> {
         fragment.refreshLayout.finishRefresh();
         if(datas.size()>0){
             // A first page replaces the list. Later pages are appended to it.
-            if(fragment.defaultPage == 1){
+            if(fragment.loadMode == 1){
                 fragment.orders.clear();
             }
             fragment.orders.addAll(datas);
             fragment.orderAdapter.notifyDataSetChanged();
         }else {
             // An empty first page clears the rows and shows the shared empty view.
-            if(fragment.defaultPage == 1){
+            if(fragment.loadMode == 1){
                 fragment.orders.clear();
                 fragment.orderAdapter.notifyDataSetChanged();
                 fragment.orderAdapter.setEmptyView(EmptyViewUtils.getEmptyView(fragment.activity, fragment.recyclerView));
             }
 
-            // Among empty replies, only one arriving while defaultPage is 2 calls
+            // Among empty replies, only one arriving while loadMode is 2 calls
             // finishLoadMoreWithNoMoreData().
-            if(fragment.defaultPage == 2){
+            if(fragment.loadMode == 2){
                 fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }

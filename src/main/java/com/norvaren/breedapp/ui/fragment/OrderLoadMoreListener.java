@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Load-more for orders. defaultPage 2 marks the request as a follow-up page, and page goes up by
+ * Load-more for orders. loadMode 2 marks the request as a follow-up page, and page goes up by
  * one before loadOrders().
  */
 class OrderLoadMoreListener implements OnLoadMoreListener {
@@ -18,7 +18,7 @@ class OrderLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        fragment.defaultPage = 2;
+        fragment.loadMode = 2;
         fragment.page += 1;
         fragment.loadOrders();
     }

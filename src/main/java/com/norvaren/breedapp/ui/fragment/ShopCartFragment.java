@@ -66,11 +66,11 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
     SmartRefreshLayout refreshLayout;
 
     /**
-     * page is sent with every cart request. resetAndReload sets both page and pageCounter back to
+     * page is sent with every cart request. resetAndReload sets both page and loadMode back to
      * 1.
      */
     int page = 1;
-    int pageCounter = 1;
+    int loadMode = 1;
     ShopCartListAdapter cartAdapter;
     /**
      * 总价格
@@ -128,7 +128,7 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
     }
 
     private void resetAndReload() {
-        pageCounter = 1;
+        loadMode = 1;
         page = 1;
         loadCart();
     }

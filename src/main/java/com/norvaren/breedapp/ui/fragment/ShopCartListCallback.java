@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Handles cart list replies for both refresh (pageCounter 1) and load-more (pageCounter 2).
+ * Handles cart list replies for both refresh (loadMode 1) and load-more (loadMode 2).
  */
 class ShopCartListCallback extends ProgressCallback<List<ShopCartListBean>> {
     final ShopCartFragment fragment;
@@ -40,7 +40,7 @@ class ShopCartListCallback extends ProgressCallback<List<ShopCartListBean>> {
             return;
         }
         // A failed load-more gives its page back, so the next one asks for it again.
-        if (fragment.pageCounter == 2) {
+        if (fragment.loadMode == 2) {
             fragment.page -= 1;
         }
         fragment.refreshLayout.finishRefresh();
@@ -60,7 +60,7 @@ class ShopCartListCallback extends ProgressCallback<List<ShopCartListBean>> {
         fragment.refreshLayout.finishRefresh();
         if (s.size() > 0) {
             // Only a first page replaces the list; later pages append to it.
-            if (fragment.pageCounter == 1) {
+            if (fragment.loadMode == 1) {
                 fragment.cartList.clear();
                 fragment.refreshLayout.setEnableLoadMore(true);
             }
@@ -75,7 +75,7 @@ class ShopCartListCallback extends ProgressCallback<List<ShopCartListBean>> {
             fragment.showBottomBar();
         } else {
             // empty first page: show the empty-cart view
-            if (fragment.pageCounter == 1) {
+            if (fragment.loadMode == 1) {
                 fragment.cartList.clear();
                 fragment.refreshLayout.setEnableLoadMore(false);
                 fragment.llShopCartNull.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ class ShopCartListCallback extends ProgressCallback<List<ShopCartListBean>> {
                 fragment.resetSummary();
             }
             // An empty load-more page leaves cartList and the empty-cart view as they are.
-            if (fragment.pageCounter == 2) {
+            if (fragment.loadMode == 2) {
                 fragment.refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }

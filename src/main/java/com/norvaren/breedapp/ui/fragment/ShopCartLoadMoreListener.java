@@ -14,9 +14,9 @@ class ShopCartLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        // pageCounter 2 marks an append, and page moves on by one before the request, so 1 becomes
+        // loadMode 2 marks an append, and page moves on by one before the request, so 1 becomes
         // 2.
-        fragment.pageCounter = 2;
+        fragment.loadMode = 2;
         fragment.page += 1;
         fragment.loadCart();
 

@@ -14,9 +14,9 @@ class ShopCartRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-        // Pull-to-refresh restarts at page 1, and pageCounter 1 tells ShopCartListCallback to
+        // Pull-to-refresh restarts at page 1, and loadMode 1 tells ShopCartListCallback to
         // clear cartList before adding the reply.
-        fragment.pageCounter = 1;
+        fragment.loadMode = 1;
         fragment.page = 1;
         fragment.loadCart();
     }
