@@ -41,14 +41,14 @@ class HomeDataCallback extends ProgressCallback<List<HomeDataBean>> {
     }
 
     @Override
-    public void onSuccess(ApiCall<List<HomeDataBean>> call, List<HomeDataBean> s) {
+    public void onSuccess(ApiCall<List<HomeDataBean>> call, List<HomeDataBean> response) {
         if (fragment.refreshLayout == null) {
             return;
         }
         fragment.refreshLayout.finishRefresh();
         // An empty reply keeps the previous homeData on screen.
-        if (s.size() > 0) {
-            fragment.homeData = s.get(0);
+        if (response.size() > 0) {
+            fragment.homeData = response.get(0);
             fragment.bindHomeData(fragment.homeData);
         }
     }

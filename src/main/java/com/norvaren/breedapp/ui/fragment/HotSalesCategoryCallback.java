@@ -35,12 +35,12 @@ class HotSalesCategoryCallback extends ProgressCallback<List<TransactionOneClass
     }
 
     @Override
-    public void onSuccess(ApiCall<List<TransactionOneClassifyBean>> call, List<TransactionOneClassifyBean> s) {
-        if (s.size() > 0) {
+    public void onSuccess(ApiCall<List<TransactionOneClassifyBean>> call, List<TransactionOneClassifyBean> response) {
+        if (response.size() > 0) {
             // Clearing first makes a refresh replace the list rather than duplicate it. An empty
             // reply keeps the old list and only ends the refresh.
             fragment.classifyList.clear();
-            fragment.classifyList.addAll(s);
+            fragment.classifyList.addAll(response);
             fragment.classifyList.get(0).setCheck(true);
             fragment.classifyAdapter.notifyDataSetChanged();
             // Without refreshLayout the list still updates, but no child fragment is attached.

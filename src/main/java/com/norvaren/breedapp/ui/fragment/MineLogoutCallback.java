@@ -32,8 +32,8 @@ class MineLogoutCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onSuccess(ApiCall<BaseJson> call, BaseJson s) {
-        if (s.getStatus() == AppConfig.statusOk) {
+    public void onSuccess(ApiCall<BaseJson> call, BaseJson baseJson) {
+        if (baseJson.getStatus() == AppConfig.statusOk) {
             SpUtils.put(fragment.activity, "uid", "");
             fragment.refreshUserInfo();
         }

@@ -42,14 +42,14 @@ class MyRefundListCallback extends ProgressCallback<List<RefundListBean>> {
     }
 
     @Override
-    public void onSuccess(ApiCall<List<RefundListBean>> call, List<RefundListBean> arrayList) {
+    public void onSuccess(ApiCall<List<RefundListBean>> call, List<RefundListBean> response) {
         if (fragment.refreshLayout == null) return;
         fragment.refreshLayout.finishRefresh();
         // Non-empty page: mode 1 replaces the list and mode 2 appends. Empty page: mode 1 clears
         // the rows and shows the empty view, and mode 2 keeps the existing rows.
-        if (arrayList.size() > 0) {
+        if (response.size() > 0) {
             if (fragment.refreshMode == 1) fragment.refunds.clear();
-            fragment.refunds.addAll(arrayList);
+            fragment.refunds.addAll(response);
         } else {
             if (fragment.refreshMode == 1) {
                 fragment.refunds.clear();

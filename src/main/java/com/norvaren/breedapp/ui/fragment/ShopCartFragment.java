@@ -191,7 +191,7 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
     /**
      * 选中的商品id
      */
-    private String ids_Arg="";
+    private String cartIds="";
 
     @Override
     public void onBaseCreate(Bundle savedInstanceState) {
@@ -225,9 +225,9 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
             }
             // Drops the trailing comma: ids 5 and 9 give "5,9". This is reached only with at least
             // one id, so sb is never empty.
-            ids_Arg=sb.substring(0,sb.length()-1);
+            cartIds=sb.substring(0,sb.length()-1);
             startActivity(new Intent(activity, SubmitOrderActivity.class)
-                    .putExtra("cart_ids",ids_Arg)
+                    .putExtra("cart_ids",cartIds)
                     .putExtra("name","shopCart")
                     .putExtra("tag","goods"));
         }
@@ -338,8 +338,8 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
     public void onItemToggled(int position, View viewNum, boolean isAdd) {       //商品数量加减处理
         // The quantity is read from the shown text, and one more is requested: "3" sends num 4
         // with type 1.
-        int minusNow = Integer.parseInt(((TextView) viewNum).getText().toString());
-        int adjustNum = minusNow;
+        int currentNum = Integer.parseInt(((TextView) viewNum).getText().toString());
+        int adjustNum = currentNum;
         adjustNum = adjustNum + 1;
         updateNum(cartList.get(position),viewNum,adjustNum,1);
     }
@@ -347,8 +347,8 @@ public class ShopCartFragment extends BaseFragment implements ItemActionListener
     @Override
     public void onItemChecked(int position, View viewNum, boolean isCheck) {      //商品数量加减处理
 
-        int addNow = Integer.parseInt(((TextView) viewNum).getText().toString());
-        int adjustNum = addNow;
+        int currentNum = Integer.parseInt(((TextView) viewNum).getText().toString());
+        int adjustNum = currentNum;
         // Decrements only above 1, so "1" sends no request and the quantity never drops below 1
         // here.
         if(adjustNum>1){

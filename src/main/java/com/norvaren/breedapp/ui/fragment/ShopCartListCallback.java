@@ -53,18 +53,18 @@ class ShopCartListCallback extends ProgressCallback<List<ShopCartListBean>> {
     }
 
     @Override
-    public void onSuccess(ApiCall<List<ShopCartListBean>> call, List<ShopCartListBean> s) {
+    public void onSuccess(ApiCall<List<ShopCartListBean>> call, List<ShopCartListBean> response) {
         if (fragment.refreshLayout == null) {
             return;
         }
         fragment.refreshLayout.finishRefresh();
-        if (s.size() > 0) {
+        if (response.size() > 0) {
             // Only a first page replaces the list; later pages append to it.
             if (fragment.loadMode == 1) {
                 fragment.cartList.clear();
                 fragment.refreshLayout.setEnableLoadMore(true);
             }
-            fragment.cartList.addAll(s);
+            fragment.cartList.addAll(response);
             // When llShopCartNull is null the data is still added, but the visibility changes and
             // notifyDataSetChanged are skipped.
             if (fragment.llShopCartNull == null) {

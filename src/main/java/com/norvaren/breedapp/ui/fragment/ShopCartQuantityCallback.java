@@ -37,10 +37,10 @@ class ShopCartQuantityCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onSuccess(ApiCall<BaseJson> call, BaseJson s) {
+    public void onSuccess(ApiCall<BaseJson> call, BaseJson baseJson) {
         // Any status other than statusOk changes nothing and shows no toast.
-        if (s.getStatus() == AppConfig.statusOk) {
-            ToastUtils.showToast(fragment.activity, s.getMessage());
+        if (baseJson.getStatus() == AppConfig.statusOk) {
+            ToastUtils.showToast(fragment.activity, baseJson.getMessage());
             ((TextView) view).setText(count + "");
             bean.setNum(count + "");
             fragment.calTotal();

@@ -31,9 +31,9 @@ class ShopCartRemoveCallback extends ProgressCallback<BaseJson> {
     }
 
     @Override
-    public void onSuccess(ApiCall<BaseJson> call, BaseJson s) {
-        if (s.getStatus() == AppConfig.statusOk) {
-            ToastUtils.showToast(fragment.activity, s.getMessage());
+    public void onSuccess(ApiCall<BaseJson> call, BaseJson baseJson) {
+        if (baseJson.getStatus() == AppConfig.statusOk) {
+            ToastUtils.showToast(fragment.activity, baseJson.getMessage());
             // Skips removal when cartList is null or empty.
             if (fragment.cartList != null && fragment.cartList.size() > 0) {
                 fragment.cartList.remove(position);

@@ -28,9 +28,9 @@ class TransactionClassifyCallback extends DefaultCallback<List<TransactionTwoCla
     }
 
     @Override
-    public void onSuccess(ApiCall<List<TransactionTwoClassifyBean>> call, List<TransactionTwoClassifyBean> s) {
-        if (s.size() > 0) {
-            fragment.classifyList.addAll(s);
+    public void onSuccess(ApiCall<List<TransactionTwoClassifyBean>> call, List<TransactionTwoClassifyBean> response) {
+        if (response.size() > 0) {
+            fragment.classifyList.addAll(response);
             fragment.classifyAdapter.notifyDataSetChanged();
         } else {
             // An empty reply shows the shared empty view for recyclerView and leaves classifyList
