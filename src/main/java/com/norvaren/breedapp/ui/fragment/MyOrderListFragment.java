@@ -140,7 +140,7 @@ public class MyOrderListFragment extends BaseFragment  implements ItemDeleteList
         param.put("order_id", orderId);
         RetrofitClient.create(ApiService.class)
                 .completeOrder(RequestBodies.buildJsonBody(param))
-                .enqueue(hashCode(), new OrderActionCallback(this, activity));
+                .enqueue(hashCode(), new CompleteOrderCallback(this, activity));
     }
 
     /**
@@ -153,7 +153,7 @@ public class MyOrderListFragment extends BaseFragment  implements ItemDeleteList
         param.put("order_id", orderId);
         RetrofitClient.create(ApiService.class)
                 .cancelOrder(RequestBodies.buildJsonBody(param))
-                .enqueue(hashCode(), new DeleteOrderCallback(this, activity, position));
+                .enqueue(hashCode(), new CancelOrderCallback(this, activity, position));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Pull-to-refresh on the order list hands everything to refreshOrders(). OrderActionCallback also
+ * Pull-to-refresh on the order list hands everything to refreshOrders(). CompleteOrderCallback also
  * calls it after a successful order action.
  */
 class OrderRefreshListener implements OnRefreshListener {

@@ -10,14 +10,14 @@ import com.xcheng.retrofit.HttpError;
 import com.xcheng.retrofit.ApiCall;
 
 /**
- * Handles the reply to deleting one row of the order list. position is the row index taken when
+ * Handles the reply to cancelling the order in one row of the order list. position is the row index taken when
  * the request was sent, so it must still point at the same order when the reply arrives.
  */
-class DeleteOrderCallback extends ProgressCallback<BaseJson> {
+class CancelOrderCallback extends ProgressCallback<BaseJson> {
     final int position;
     final MyOrderListFragment fragment;
 
-    DeleteOrderCallback(MyOrderListFragment fragment, LoadingView loadingView, int position) {
+    CancelOrderCallback(MyOrderListFragment fragment, LoadingView loadingView, int position) {
         super(loadingView);
         this.fragment = fragment;
         this.position = position;

@@ -9,12 +9,12 @@ import com.xcheng.retrofit.HttpError;
 import com.xcheng.retrofit.ApiCall;
 
 /**
- * Result handler for an order action request. It shows the error text as a toast on failure.
+ * Result handler for a complete-order request. It shows the error text as a toast on failure.
  */
-class OrderActionCallback extends ProgressCallback<BaseJson> {
+class CompleteOrderCallback extends ProgressCallback<BaseJson> {
     final MyOrderListFragment fragment;
 
-    OrderActionCallback(MyOrderListFragment fragment, LoadingView loadingView) {
+    CompleteOrderCallback(MyOrderListFragment fragment, LoadingView loadingView) {
         super(loadingView);
         this.fragment = fragment;
     }
