@@ -79,7 +79,7 @@ public class PointsFragment extends BaseFragment {
 
     private View createHeaderView() {
         View headerView = getLayoutInflater().inflate(R.layout.item_points_header, (ViewGroup) rlPoints.getParent(), false);
-        tvPoints = (TextView) headerView.findViewById(R.id.tvPoints);
+        tvPoints = headerView.findViewById(R.id.tvPoints);
         // Shows the cached points value, or empty text if nothing has been cached yet.
         tvPoints.setText(SpUtils.getString(activity, "jifen", ""));
 
