@@ -112,10 +112,10 @@ public class HomeFragment extends BaseFragment {
         rlGoods.setLayoutManager(new GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false));
         // Two 3dp spacing decorations in backgroupGray are added. They differ only in their second
         // argument, and both exclude the outer edges.
-        RecyclerSpacingItemDecoration itemDecoration = new RecyclerSpacingItemDecoration(activity, 1, DensityUtils.dp2px(activity, 3.0F), 0, 0, getResources().getColor(R.color.backgroupGray));
+        RecyclerSpacingItemDecoration itemDecoration = new RecyclerSpacingItemDecoration(activity, GridLayoutManager.VERTICAL, DensityUtils.dp2px(activity, 3.0F), 0, 0, getResources().getColor(R.color.backgroupGray));
         itemDecoration.setIncludeEdge(false);
         rlGoods.addItemDecoration(itemDecoration);
-        RecyclerSpacingItemDecoration itemDecoration2 = new RecyclerSpacingItemDecoration(activity, 0, DensityUtils.dp2px(activity, 3.0F), 0, 0, getResources().getColor(R.color.backgroupGray));
+        RecyclerSpacingItemDecoration itemDecoration2 = new RecyclerSpacingItemDecoration(activity, GridLayoutManager.HORIZONTAL, DensityUtils.dp2px(activity, 3.0F), 0, 0, getResources().getColor(R.color.backgroupGray));
         itemDecoration2.setIncludeEdge(false);
         rlGoods.addItemDecoration(itemDecoration2);
         goodsAdapter = new HomeGoodsAdapter(R.layout.layout_home_list_item_two, goodsList);

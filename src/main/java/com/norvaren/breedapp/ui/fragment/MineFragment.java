@@ -143,7 +143,7 @@ public class MineFragment extends BaseFragment {
         // it non-focusable keeps it from taking focus when laid out.
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setFocusable(false);
-        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(activity, 1, DensityUtils.dp2px(activity, 0.7f), DensityUtils.dp2px(activity, 12), DensityUtils.dp2px(activity, 10), getResources().getColor(R.color.mineBackColor)));
+        recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(activity, LinearLayoutManager.VERTICAL, DensityUtils.dp2px(activity, 0.7f), DensityUtils.dp2px(activity, 12), DensityUtils.dp2px(activity, 10), getResources().getColor(R.color.mineBackColor)));
         // The adapter wraps menuItems itself, so later additions to that list show after a notify.
         menuAdapter = new MineCenterMenuAdapter(R.layout.item_mine_menu, menuItems);
         recyclerView.setAdapter(menuAdapter);

@@ -85,7 +85,7 @@ public class MyCouponListYesFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(activity,
-                1, DensityUtils.dp2px(activity, 1), 0, 0,
+                LinearLayoutManager.VERTICAL, DensityUtils.dp2px(activity, 1), 0, 0,
                 getResources().getColor(R.color.recycler_divider)));
         adapter = new MyCouponListYesAdapter(R.layout.item_my_coupon_no, coupons);
         recyclerView.setAdapter(adapter);

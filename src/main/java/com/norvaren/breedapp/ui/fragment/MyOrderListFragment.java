@@ -93,7 +93,7 @@ public class MyOrderListFragment extends BaseFragment  implements ItemDeleteList
     private void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(activity,
-                1, DensityUtils.dp2px(activity, 0.7f), 0, 0,
+                LinearLayoutManager.VERTICAL, DensityUtils.dp2px(activity, 0.7f), 0, 0,
                 getResources().getColor(R.color.color_gray_200)));
         orderAdapter = new MyOrderListAdapter(R.layout.item_my_order, orders);
         recyclerView.setAdapter(orderAdapter);

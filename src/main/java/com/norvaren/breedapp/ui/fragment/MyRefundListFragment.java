@@ -79,7 +79,7 @@ public class MyRefundListFragment extends BaseFragment  {
     private void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(activity,
-                1, DensityUtils.dp2px(activity, 0.7f), 0, 0,
+                LinearLayoutManager.VERTICAL, DensityUtils.dp2px(activity, 0.7f), 0, 0,
                 getResources().getColor(R.color.color_gray_200)));
         refundAdapter = new MyRefundListAdapter(R.layout.item_my_refund, refunds);
         recyclerView.setAdapter(refundAdapter);

@@ -71,7 +71,7 @@ public class PointsFragment extends BaseFragment {
     private void setupRecycler() {
         pointsAdapter = new MyPointsAdapter(R.layout.itemlayout_points_list, pointsList);
         rlPoints.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        rlPoints.addItemDecoration(new RecyclerSpacingItemDecoration(activity, 1, 1, DensityUtils.dp2px(activity, 12), DensityUtils.dp2px(activity, 12), getResources().getColor(R.color.line_color)));
+        rlPoints.addItemDecoration(new RecyclerSpacingItemDecoration(activity, LinearLayoutManager.VERTICAL, 1, DensityUtils.dp2px(activity, 12), DensityUtils.dp2px(activity, 12), getResources().getColor(R.color.line_color)));
         rlPoints.setAdapter(pointsAdapter);
         pointsAdapter.addHeaderView(createHeaderView());
         refreshLayout.setEnableAutoLoadMore(false);
