@@ -38,7 +38,7 @@ public class MyOrderListFragment extends BaseFragment  implements ItemClickListe
     private String type = "";
 
     int page = 1;
-    int defaultPage = 1;
+    int loadMode = 1;
 
     MyOrderListAdapter orderAdapter;
     List<OrderListBean> orders = new ArrayList<>();
@@ -72,7 +72,7 @@ public class MyOrderListFragment extends BaseFragment  implements ItemClickListe
      * page.
      */
     final void refreshOrders() {
-        defaultPage = 1;
+        loadMode = 1;
         page = 1;
         loadOrders();
     }
@@ -93,7 +93,7 @@ public class MyOrderListFragment extends BaseFragment  implements ItemClickListe
     private void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(new RecyclerSpacingItemDecoration(activity,
-                1, DensityUtils.dp2px(activity, 0.7f), 0, 0,
+                LinearLayoutManager.VERTICAL, DensityUtils.dp2px(activity, 0.7f), 0, 0,
                 getResources().getColor(R.color.color_gray_200)));
         orderAdapter = new MyOrderListAdapter(R.layout.item_my_order, orders);
         recyclerView.setAdapter(orderAdapter);
@@ -140,7 +140,7 @@ public class MyOrderListFragment extends BaseFragment  implements ItemClickListe
         param.put("order_id", orderId);
         RetrofitClient.create(ApiService.class)
                 .completeOrder(RequestBodies.buildJsonBody(param))
-                .enqueue(hashCode(), new OrderActionCallback(this, activity));
+                .enqueue(hashCode(), new CompleteOrderCallback(this, activity));
     }
 
     /**
@@ -153,7 +153,7 @@ public class MyOrderListFragment extends BaseFragment  implements ItemClickListe
         param.put("order_id", orderId);
         RetrofitClient.create(ApiService.class)
                 .cancelOrder(RequestBodies.buildJsonBody(param))
-                .enqueue(hashCode(), new DeleteOrderCallback(this, activity, position));
+                .enqueue(hashCode(), new CancelOrderCallback(this, activity, position));
     }
 
     @Override
