@@ -25,12 +25,12 @@ class ConfirmPayWechatCallback extends ProgressCallback<List<ConfirmPayWechatBea
     @Override
     public void onSuccess(ApiCall<List<ConfirmPayWechatBean>> apiCall, List<ConfirmPayWechatBean> list) {
         if (list.size() > 0) {
-            ConfirmPayWechatBean confirmPayBean1 = list.get(0);
+            ConfirmPayWechatBean wechatPayBean = list.get(0);
             // This runs before the pay call, so it is set however the payment ends.
             MyApplication.setScreenWidth(1);
             // The argument order must match WechatPayUtils.pay. Every value is passed on unchanged
             // from the response.
-            WechatPayUtils.pay(this.activity.activity, confirmPayBean1.getAppid(), confirmPayBean1.getPartnerid(), confirmPayBean1.getPrepayid(), confirmPayBean1.getNoncestr(), confirmPayBean1.getTimestamp(), confirmPayBean1.getPackageX(), confirmPayBean1.getSign());
+            WechatPayUtils.pay(this.activity.activity, wechatPayBean.getAppid(), wechatPayBean.getPartnerid(), wechatPayBean.getPrepayid(), wechatPayBean.getNoncestr(), wechatPayBean.getTimestamp(), wechatPayBean.getPackageX(), wechatPayBean.getSign());
         }
     }
 

@@ -31,11 +31,11 @@ class WxPayCallback extends ProgressCallback<List<ConfirmPayWechatBean>> {
     public void onSuccess(ApiCall<List<ConfirmPayWechatBean>> apiCall, List<ConfirmPayWechatBean> list) {
         // An empty list starts no payment and shows nothing.
         if (list.size() > 0) {
-            ConfirmPayWechatBean confirmPayBean1 = list.get(0);
+            ConfirmPayWechatBean wechatPayBean = list.get(0);
             MyApplication.setScreenWidth(2);
             // The seven values must stay in this order: appid, partnerid, prepayid, noncestr,
             // timestamp, package, sign.
-            WechatPayUtils.pay(this.activity.activity, confirmPayBean1.getAppid(), confirmPayBean1.getPartnerid(), confirmPayBean1.getPrepayid(), confirmPayBean1.getNoncestr(), confirmPayBean1.getTimestamp(), confirmPayBean1.getPackageX(), confirmPayBean1.getSign());
+            WechatPayUtils.pay(this.activity.activity, wechatPayBean.getAppid(), wechatPayBean.getPartnerid(), wechatPayBean.getPrepayid(), wechatPayBean.getNoncestr(), wechatPayBean.getTimestamp(), wechatPayBean.getPackageX(), wechatPayBean.getSign());
         }
     }
 }
